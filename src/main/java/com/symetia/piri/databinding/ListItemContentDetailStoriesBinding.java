@@ -1,0 +1,68 @@
+package com.symetia.piri.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symetia.piri.R;
+
+/**
+ * Holds the stories row layout: a single RecyclerView and no bound variables.
+ */
+public abstract class ListItemContentDetailStoriesBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView contentDetailStoriesRecyclerView;
+
+  protected ListItemContentDetailStoriesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView contentDetailStoriesRecyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentDetailStoriesRecyclerView = contentDetailStoriesRecyclerView;
+  }
+
+  @NonNull
+  public static ListItemContentDetailStoriesBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemContentDetailStoriesBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true the new view is added to root; otherwise root only supplies layout
+    // parameters.
+    return ViewDataBinding.<ListItemContentDetailStoriesBinding>inflateInternal(inflater, R.layout.list_item_content_detail_stories, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemContentDetailStoriesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemContentDetailStoriesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent the view is inflated detached and without parent layout parameters.
+    return ViewDataBinding.<ListItemContentDetailStoriesBinding>inflateInternal(inflater, R.layout.list_item_content_detail_stories, null, false, component);
+  }
+
+  public static ListItemContentDetailStoriesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemContentDetailStoriesBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be the root of list_item_content_detail_stories; the result is cast to this
+    // type.
+    return (ListItemContentDetailStoriesBinding)bind(component, view, R.layout.list_item_content_detail_stories);
+  }
+}
