@@ -40,7 +40,7 @@ public class APIClient {
      * URL.
      */
     public static String getServerBaseUrl() {
-        return SERVER_BASE_URL + PiriApp.getInstance().getLocale() + "/";
+        return System.getProperty("piri.api.url", SERVER_BASE_URL) + PiriApp.getInstance().getLocale() + "/";
     }
 
     public static Gson getGson() {
