@@ -33,7 +33,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.audio.AudioAttributes;
@@ -269,7 +268,7 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
 
         notificationManager.setMediaSessionToken(mediaSessionCompat.getSessionToken());
 
-        mediaPlayer = ExoPlayerFactory.newSimpleInstance(PiriApp.getInstance());
+        mediaPlayer = new SimpleExoPlayer.Builder(PiriApp.getInstance()).build();
 
         // Passing true lets ExoPlayer manage audio focus, pausing or ducking for other apps.
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
@@ -757,7 +756,7 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
         // Reacts to both user seeks and automatic advances to another story. Comparing the model's
         // selection with the player's window index tells previous from next. The quit event and
         // broadcast go out before the selection is updated.
-        if ((reason == Player.DISCONTINUITY_REASON_SEEK || reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) && activityViewModel.getCurrentListening().getValue() != null && mediaPlayer.getCurrentWindowIndex() != activityViewModel.getCurrentListening().getValue().getSelection()) {
+        if ((reason == Player.DISCONTINUITY_REASON_SEEK || reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) && activityViewModel.getCurrentListening().getValue() != null && mediaPlayer.getCurrentWindowIndex() != activityViewModel.getCurrentListening().getValue().getSelection()) {
             if (activityViewModel.getCurrentListening().getValue().getSelection() > mediaPlayer.getCurrentWindowIndex()) {
                 //PREVIOUS
                 onPreviousEvents();
