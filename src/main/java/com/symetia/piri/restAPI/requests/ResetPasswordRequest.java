@@ -13,11 +13,9 @@ public class ResetPasswordRequest {
     @Expose
     private String password;
 
-    /**
-     * token is the one the reset link carried.
-     */
     public ResetPasswordRequest(String token, String password) {
         this.token = token;
         this.password = password;
     }
+
 }

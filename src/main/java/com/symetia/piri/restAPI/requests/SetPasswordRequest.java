@@ -20,4 +20,5 @@ public class SetPasswordRequest {
     public void setPasswordConfirm(String passwordConfirm) {
         this.passwordConfirm = passwordConfirm;
     }
+
 }

@@ -28,4 +28,5 @@ public class UpdatePasswordRequest {
     public void setNewPasswordConfirm(String newPasswordConfirm) {
         this.newPasswordConfirm = newPasswordConfirm;
     }
+
 }
