@@ -92,10 +92,12 @@ public class DecoView extends View {
             paint.setStrokeWidth(item.getLineWidth());
             paint.setColor(item.getColor());
             if (item.getSecondaryColor() != null) {
+                // Starts the shading behind the rounded start cap, so the cap keeps the first colour.
+                float capDegrees = (float) Math.toDegrees(item.getLineWidth() / size);
                 SweepGradient gradient = new SweepGradient(cx, cy, new int[]{item.getColor(), item.getSecondaryColor()},
-                        new float[]{0, sweep / 360});
+                        new float[]{0, Math.min(1, (sweep + capDegrees) / 360)});
                 Matrix rotation = new Matrix();
-                rotation.setRotate(-90, cx, cy);
+                rotation.setRotate(-90 - capDegrees, cx, cy);
                 gradient.setLocalMatrix(rotation);
                 paint.setShader(gradient);
             } else {
