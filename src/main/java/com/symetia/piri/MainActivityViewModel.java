@@ -182,7 +182,7 @@ public class MainActivityViewModel extends ViewModel {
 
     public MutableLiveData<ConfigResponse.Data> getConfig() {
         if (config.getValue() == null)
-            ConfigRemote.getConfig(null, config);
+            ConfigRemote.getConfig(popupErrorMessage, config);
 
         return config;
     }

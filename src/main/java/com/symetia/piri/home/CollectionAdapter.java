@@ -12,6 +12,7 @@ import com.symetia.piri.MainActivityViewModel;
 import com.symetia.piri.R;
 import com.symetia.piri.contentDetail.ContentDetailFragment;
 import com.symetia.piri.databinding.ListItemHomeRoundedBinding;
+import com.symetia.piri.models.MediaPlayerModel;
 import com.symetia.piri.models.content.MainContent;
 import com.symetia.piri.support.SharedPrefKeys;
 import com.symetia.piri.support.SharedPrefUtils;
@@ -42,8 +43,9 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
 
         // Read once per adapter. A change shows up only when a new adapter is built, which
         // HomeAdapter does on every bind of the row. Null highlights nothing.
-        this.currentListening = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY)
-                .loadString(SharedPrefKeys.CURRENT_LISTENING);
+        MediaPlayerModel listening = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY)
+                .loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class);
+        this.currentListening = listening == null ? null : listening.getContentId();
     }
 
     @Override

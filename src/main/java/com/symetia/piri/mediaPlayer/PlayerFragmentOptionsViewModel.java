@@ -50,9 +50,9 @@ public class PlayerFragmentOptionsViewModel extends ViewModel implements Activit
         }
 
         // Download is offered only when all of these hold: the player is not HOME, a download
-        // request exists, the tier has no entry in TEMPORARY prefs (or the tier id is null), the
+        // request exists, the tier is not among the downloaded contents (or the tier id is null), the
         // user is not a guest, and there is a network connection.
-        if (!type.equals(MediaPlayerModel.MediaPlayerType.HOME) && activityViewModel.getDownloadRequested().getValue() != null && (activityViewModel.getCurrentListening().getValue().getContentTierId() == null || SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(activityViewModel.getCurrentListening().getValue().getContentTierId(), null) == null) && activityViewModel.getUser().getUserStatus() != User.UserStatus.GUEST && Helpers.checkNetwork()) {
+        if (!type.equals(MediaPlayerModel.MediaPlayerType.HOME) && activityViewModel.getDownloadRequested().getValue() != null && (activityViewModel.getCurrentListening().getValue().getContentTierId() == null || activityViewModel.getFilePath() == null) && activityViewModel.getUser().getUserStatus() != User.UserStatus.GUEST && Helpers.checkNetwork()) {
             downloadVisibility.setValue(0);
         } else {
             downloadVisibility.setValue(8);

@@ -93,6 +93,7 @@ public class DownloadManager extends LifecycleService {
         public DownloadManager getInstance(MainActivityViewModel viewModel) {
             content = viewModel.getDownloadRequested().getValue();
             activityViewModel = viewModel;
+            mutex = viewModel.getDownloadManagerMutex();
             return DownloadManager.this;
         }
     }
