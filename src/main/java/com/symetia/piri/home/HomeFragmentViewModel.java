@@ -51,7 +51,7 @@ public class HomeFragmentViewModel extends ViewModel implements ActivityViewMode
 
         // A missing LAST_STORE_RATING_ASKED reads as 0L, and that alone lets the dialog show once
         // ASK_FOR_STORE_RATING is true. With that flag absent, the dialog never shows.
-        if (SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadBoolean(SharedPrefKeys.ASK_FOR_STORE_RATING, false) && (SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadLong(SharedPrefKeys.LAST_STORE_RATING_ASKED, 0L) == 0L || SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadLong(SharedPrefKeys.LAST_STORE_RATING_ASKED, 0L) >= TimeUnit.DAYS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS) + 30L))
+        if (SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadBoolean(SharedPrefKeys.ASK_FOR_STORE_RATING, false) && (SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadLong(SharedPrefKeys.LAST_STORE_RATING_ASKED, 0L) == 0L || SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadLong(SharedPrefKeys.LAST_STORE_RATING_ASKED, 0L) + 30L <= TimeUnit.DAYS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS)))
             activityViewModel.getShowRateUsDialog().setValue(true);
     }
 
