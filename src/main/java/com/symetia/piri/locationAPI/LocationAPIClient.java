@@ -24,9 +24,10 @@ import retrofit2.http.Path;
  */
 public class LocationAPIClient {
 
-    private static final String LOCATION_BASE_URL = System.getProperty("piri.location.api.url", "https://app.api-host.example/api/v3/location/");
+    private static final String LOCATION_BASE_URL = "https://app.api-host.example/api/v3/location/";
 
     private static LocationServices services;
+    private static String servicesBaseUrl;
 
     public interface LocationServices {
         @POST("users/{userId}/locations")
@@ -34,7 +35,10 @@ public class LocationAPIClient {
     }
 
     public synchronized static LocationServices getServices() {
-        if (services == null) {
+        // The piri.location.api.url setting points the client at another server (the stand-in).
+        String baseUrl = System.getProperty("piri.location.api.url", LOCATION_BASE_URL);
+        if (services == null || !baseUrl.equals(servicesBaseUrl)) {
+            servicesBaseUrl = baseUrl;
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             clientBuilder.readTimeout(10, TimeUnit.SECONDS);
             clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
@@ -48,7 +52,7 @@ public class LocationAPIClient {
                 return chain.proceed(requestBuilder.build());
             });
             services = new Retrofit.Builder()
-                    .baseUrl(LOCATION_BASE_URL)
+                    .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create(APIClient.getGson()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(clientBuilder.build()).build()
