@@ -37,7 +37,7 @@ public class DemoWarningDialog extends DialogFragment {
         return binding.getRoot();
     }
 
-    public void purchase() {
+    public void buyTour() {
         getTargetFragment().onActivityResult(getTargetRequestCode(), 300, null);
         dismiss();
     }

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symetia.piri.R;
 import com.symetia.piri.databinding.ListItemUserCommentsBinding;
 import com.symetia.piri.restAPI.responses.UserCommentsResponse;
+import com.symetia.piri.support.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per user rating. The row layout binds the rating itself.
+ * One row per user rating: its stars, review and date.
  */
 public class UserCommentsAdapter extends RecyclerView.Adapter<UserCommentsAdapter.CommentViewHolder> {
 
@@ -29,8 +30,9 @@ public class UserCommentsAdapter extends RecyclerView.Adapter<UserCommentsAdapte
 
     @Override
     public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
-        holder.binding.setData(comments.get(position));
-        holder.binding.executePendingBindings();
+        holder.binding.commentRating.setRating(comments.get(position).getRating());
+        holder.binding.commentText.setText(comments.get(position).getReview());
+        holder.binding.commentDate.setText(Helpers.convertTimestap(comments.get(position).getCreatedAt()));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ImageGalleryDialog extends DialogFragment {
         PlayerFragmentViewModel playerViewModel = ViewModelProviders.of(getTargetFragment()).get(PlayerFragmentViewModel.class);
         List<ContentMedia> images = playerViewModel.getImages().getValue() != null ? playerViewModel.getImages().getValue() : new ArrayList<>();
 
-        binding.imageGalleryPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
+        binding.imageGallerySlider.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -58,9 +58,10 @@ public class ImageGalleryDialog extends DialogFragment {
                 return images.size();
             }
         });
-        binding.imageGalleryPager.setCurrentItem(getArguments().getInt("index"));
+        binding.pageIndicatorView.setViewPager(binding.imageGallerySlider);
+        binding.imageGallerySlider.setCurrentItem(getArguments().getInt("index"));
 
-        binding.setDialog(this);
+        binding.setFragment(this);
         return binding.getRoot();
     }
 

@@ -41,7 +41,7 @@ public class HelpFragment extends Fragment {
             activityViewModel.getWebActivityDeeplink().setValue("piriwebview://" + activityViewModel.getConfig().getValue().getLinks().getFaq().getText().replace("https://", "").replace("http://", ""));
     }
 
-    public void sendMessage() {
+    public void contactUs() {
         Intercom.client().displayMessenger();
     }
 

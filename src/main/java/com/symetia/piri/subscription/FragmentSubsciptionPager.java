@@ -36,7 +36,7 @@ public class FragmentSubsciptionPager extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subscription_pager, container, false);
-        binding.subscriptionPager.setAdapter(new PagerAdapter() {
+        binding.subscriptionViewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return PAGES.length;
@@ -60,8 +60,8 @@ public class FragmentSubsciptionPager extends Fragment {
                 pager.removeView((View) object);
             }
         });
-        binding.pageIndicatorView.setViewPager(binding.subscriptionPager);
-        binding.subscriptionPager.setCurrentItem(getArguments().getInt("page"));
+        binding.pageIndicatorView.setViewPager(binding.subscriptionViewPager);
+        binding.subscriptionViewPager.setCurrentItem(getArguments().getInt("page"));
         return binding.getRoot();
     }
 }
