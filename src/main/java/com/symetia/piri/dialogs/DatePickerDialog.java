@@ -42,11 +42,10 @@ public class DatePickerDialog extends DialogFragment {
         binding.executePendingBindings();
         viewModel.onDateChanged(binding.datePicker.getYear(), binding.datePicker.getMonth(), binding.datePicker.getDayOfMonth());
 
-        viewModel.getBirthday().observe(getViewLifecycleOwner(), birthday -> binding.birthday.setText(birthday));
         viewModel.getConfirmed().observe(getViewLifecycleOwner(), confirmed -> {
-            if (confirmed != null && confirmed && getTargetFragment() != null) {
+            if (confirmed) {
                 Intent intent = new Intent();
-                intent.putExtra("birthday", viewModel.getBirthday().getValue());
+                intent.putExtra("birthday", viewModel.getBirthday());
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
             }
             dismiss();

@@ -1,6 +1,5 @@
 package com.symetia.piri.dialogs;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.symetia.piri.support.SingleLiveEvent;
@@ -12,10 +11,10 @@ import java.util.Locale;
  */
 public class DatePickerDialogViewModel extends ViewModel {
 
-    private MutableLiveData<String> birthday = new MutableLiveData<>();
+    private String birthday;
     private SingleLiveEvent<Boolean> confirmed = new SingleLiveEvent<>();
 
-    public MutableLiveData<String> getBirthday() {
+    public String getBirthday() {
         return birthday;
     }
 
@@ -27,7 +26,7 @@ public class DatePickerDialogViewModel extends ViewModel {
      * month is 0-based, as DatePicker reports it.
      */
     public void onDateChanged(int year, int month, int day) {
-        birthday.setValue(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
+        birthday = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day);
     }
 
     public void onConfirm() {

@@ -17,8 +17,6 @@ import com.symetia.piri.MainActivityViewModel;
 import com.symetia.piri.R;
 import com.symetia.piri.databinding.DialogUserCommentsBinding;
 
-import java.util.Locale;
-
 /**
  * Full-screen list of a content's user ratings, with sorting and a button to rate it.
  */
@@ -57,8 +55,6 @@ public class UserCommentsDialog extends DialogFragment {
         activityViewModel = ViewModelProviders.of(getActivity()).get(MainActivityViewModel.class);
         viewModel = ViewModelProviders.of(this).get(UserCommentsDialogViewModel.class);
         viewModel.setup(getArguments(), activityViewModel.getUser(), getActivity());
-
-        binding.ratingOverall.setText(String.format(Locale.getDefault(), "%.2f", getArguments().getFloat("average")));
 
         UserCommentsAdapter adapter = new UserCommentsAdapter();
         binding.userCommentsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
