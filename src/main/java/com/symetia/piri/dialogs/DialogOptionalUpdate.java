@@ -56,8 +56,8 @@ public class DialogOptionalUpdate extends DialogFragment {
         viewModel.setup(getArguments(), getActivity());
 
         setCancelable(viewModel.isPopupAutoDismissAble());
-        // Only the types that set neverShowAgain offer the checkbox.
-        binding.dismissForever.setVisibility(viewModel.getNeverShowAgain().getValue() != null ? View.VISIBLE : View.GONE);
+        // Only server popups, which may repeat, offer "never show again".
+        binding.dismissForever.setVisibility(viewModel.isRepeatable() ? View.VISIBLE : View.GONE);
         try {
             getDialog().getWindow().setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.transparent_rectangle));
         } catch (Exception e) {
