@@ -14,6 +14,7 @@ import com.symetia.piri.support.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One row per user rating: its stars, review and date.
@@ -32,7 +33,8 @@ public class UserCommentsAdapter extends RecyclerView.Adapter<UserCommentsAdapte
     public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
         holder.binding.commentRating.setRating(comments.get(position).getRating());
         holder.binding.commentText.setText(comments.get(position).getReview());
-        holder.binding.commentDate.setText(Helpers.convertTimestap(comments.get(position).getCreatedAt()));
+        // The API's times are in seconds, as its int createdAt of users shows.
+        holder.binding.commentDate.setText(Helpers.convertTimestap(TimeUnit.SECONDS.toMillis(comments.get(position).getCreatedAt())));
     }
 
     @Override
