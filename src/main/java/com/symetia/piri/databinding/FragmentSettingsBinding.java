@@ -118,6 +118,6 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     public static FragmentSettingsBinding bind(@NonNull View view, @Nullable Object component) {
         // Looks up the binding for a view that was already inflated from fragment_settings, using
         // the default-free component argument.
-        return bind(component, view, com.symetia.piri.R.layout.fragment_settings);
+        return (FragmentSettingsBinding) bind(component, view, com.symetia.piri.R.layout.fragment_settings);
     }
 }

@@ -99,6 +99,6 @@ public abstract class FragmentSignInMainBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSignInMainBinding bind(@NonNull View view, @Nullable Object component) {
         // Looks up the binding for a view already inflated from fragment_sign_in_main.
-        return bind(component, view, com.symetia.piri.R.layout.fragment_sign_in_main);
+        return (FragmentSignInMainBinding) bind(component, view, com.symetia.piri.R.layout.fragment_sign_in_main);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.symetia.piri.models.content.MainContent;
 import com.symetia.piri.MainActivity;
 import com.symetia.piri.MainActivityViewModel;
 import com.symetia.piri.R;
@@ -82,11 +83,11 @@ public class DiscoverDownloadedFragment extends Fragment {
                 builder.setNegativeButton(R.string.delete_content, (dialog, which) -> {
                     // The download folder is keyed by the item's tier id. If deletion returns
                     // false, only an error popup is shown and the list is left as is.
-                    if (Helpers.deleteFolder(adapter.getResults().get(deleteIndex).getTierId())) {
+                    if (Helpers.deleteFolder(((MainContent) adapter.getResults().get(deleteIndex)).getTierId())) {
                         if (viewModel.getClassName().equals(DiscoverDownloadedFragment.class.getName())) {
                             HashMap<String, Object> contentParams = new HashMap<>();
                             contentParams.put("source", "downloaded");
-                            contentParams.put("tierId", adapter.getResults().get(deleteIndex).getTierId());
+                            contentParams.put("tierId", ((MainContent) adapter.getResults().get(deleteIndex)).getTierId());
 
                             ArrayList<EventHandler.Vendor> vendors = new ArrayList<>();
                             vendors.add(EventHandler.Vendor.FIREBASE);
