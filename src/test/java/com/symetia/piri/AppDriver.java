@@ -1,0 +1,73 @@
+package com.symetia.piri;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.symetia.piri.home.HomeFragment;
+import com.symetia.piri.support.SharedPrefKeys;
+import com.symetia.piri.support.SharedPrefUtils;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app as a person would, from its start: MainActivity launched as the launcher does,
+ * against the API stand-in that TestPiriApp starts.
+ */
+public class AppDriver {
+
+    public static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** A member of the stand-in with a stored session: the app starts and reaches home. */
+    public static MainActivity startSignedIn(String email) throws InterruptedException {
+        String[] user = TestPiriApp.standIn().createUser(email, "secret1");
+        SharedPrefUtils prefs = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY);
+        prefs.saveString(SharedPrefKeys.USER_ID, user[0]);
+        prefs.saveString(SharedPrefKeys.ACCESS_TOKEN, user[1]);
+        prefs.saveString(SharedPrefKeys.CONTENT_LANGUAGE_PREFERENCE, "en");
+        MainActivity activity = start();
+        waitFor(() -> screen(activity) instanceof HomeFragment);
+        return activity;
+    }
+
+    /** Runs the main looper, the started services and the time the stand-in needs until condition holds (10 s at most). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ((TestPiriApp) PiriApp.getInstance()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The screen in MainActivity's container. */
+    public static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** True when a shown TextView under root has text. */
+    public static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE)
+            return false;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+            return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text))
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean shows(MainActivity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+}
