@@ -37,6 +37,7 @@ public class MainActivityTest {
         MainActivity activity = AppDriver.startSignedIn("home@example.org");
         assertTrue(screen(activity) instanceof HomeFragment);
         waitFor(() -> shows(activity, "Audio tours"));
+        assertTrue(shows(activity, "Old City Walk"));
         assertTrue(shows(activity, "Collections"));
     }
 }
