@@ -639,8 +639,8 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
         // Skipping forward is allowed only while a later story exists. At the last index nothing
         // happens.
         if (activityViewModel.getCurrentListening().getValue() != null && activityViewModel.getCurrentListening().getValue().getStories().size() - 1 > mediaPlayer.getCurrentWindowIndex()) {
-            // Demo playlists hold at most 3 tracks, so skipping forward stops at index 2.
-            if (mediaPlayer.getCurrentWindowIndex() >= 2 && activityViewModel.getCurrentListening().getValue().isDemo()) {
+            // Demo playlists hold only their free tracks (1 to 3), so skipping forward stops at the last.
+            if (mediaPlayer.getCurrentWindowIndex() >= mediaPlayer.getCurrentTimeline().getWindowCount() - 1 && activityViewModel.getCurrentListening().getValue().isDemo()) {
                 return;
             }
 

@@ -1,0 +1,366 @@
+package com.symetia.piri.listening;
+
+import static com.symetia.piri.AppDriver.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.reward.RewardItem;
+import com.symetia.piri.AppDriver;
+import com.symetia.piri.MainActivity;
+import com.symetia.piri.PiriApp;
+import com.symetia.piri.R;
+import com.symetia.piri.TestPiriApp;
+import com.symetia.piri.authenication.SignInMainFragment;
+import com.symetia.piri.contentDetail.ContentDetailFragment;
+import com.symetia.piri.dialogs.DemoWarningDialog;
+import com.symetia.piri.dialogs.ListenOptionsDialog;
+import com.symetia.piri.imageGallery.ImageGalleryDialog;
+import com.symetia.piri.mediaPlayer.PlayerFragment;
+import com.symetia.piri.mediaPlayer.PlayerFragmentImageFragment;
+import com.symetia.piri.mediaPlayer.PlayerFragmentListBottom;
+import com.symetia.piri.models.MediaPlayerModel;
+import com.symetia.piri.models.Story;
+import com.symetia.piri.purchase.PurchaseSelectionFragment;
+import com.symetia.piri.restAPI.remotes.ActionsRemote;
+import com.symetia.piri.restAPI.responses.MyJourneyResponse;
+import com.symetia.piri.search.SearchFragment;
+import com.symetia.piri.support.MobileAdsHandler;
+import com.symetia.piri.support.MyMediaPlayer;
+import com.symetia.piri.support.SharedPrefKeys;
+import com.symetia.piri.support.SharedPrefUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Listening (J28, J31, J32, J33, J35, J36): the player's stories are streamed from the API
+ * stand-in and played by ExoPlayer, on an audio track that plays in step with the test's clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ListeningTest.ShadowPacedAudioTrack.class)
+public class ListeningTest {
+
+    /**
+     * Robolectric's audio track counts what the player writes as played at once, so a story would
+     * end as soon as it is loaded: here it plays in step with the test's clock while playing.
+     */
+    @Implements(AudioTrack.class)
+    public static class ShadowPacedAudioTrack extends ShadowAudioTrack {
+        @RealObject
+        private AudioTrack track;
+        private long playedMs, last;
+
+        @Implementation
+        protected int getPlaybackHeadPosition() {
+            long now = SystemClock.uptimeMillis();
+            long written = super.getPlaybackHeadPosition() * 1000L / track.getSampleRate();
+            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING && last > 0)
+                playedMs = Math.min(written, playedMs + now - last);
+            last = now;
+            return (int) (playedMs * track.getSampleRate() / 1000);
+        }
+
+        @Implementation
+        protected void flush() {
+            super.flush();
+            playedMs = 0;
+        }
+    }
+
+    /**
+     * A member with a stored session at home; from then on frames wait for the clock instead of
+     * moving it on (the player's loading spinner would run the clock on without end).
+     */
+    static MainActivity start(String email) throws InterruptedException {
+        MainActivity activity = AppDriver.startSignedIn(email);
+        ShadowChoreographer.setPaused(true);
+        return activity;
+    }
+
+    /** Like AppDriver.waitFor, but the clock moves on too, so the player's thread, timers and frames run (40 s of clock at most). */
+    static void play(BooleanSupplier condition) throws InterruptedException {
+        run(condition, 50);
+    }
+
+    static void run(BooleanSupplier condition, int stepMs) throws InterruptedException {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
+            ((TestPiriApp) PiriApp.getInstance()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static boolean playing(MainActivity activity) {
+        return activity.myMediaPlayer != null && activity.myMediaPlayer.getMediaPlayerStates().getValue() == MyMediaPlayer.MediaPlayerStates.PLAYING;
+    }
+
+    /** The content screen, opened as a home row opens it. */
+    static ContentDetailFragment openContent(MainActivity activity, String id) throws InterruptedException {
+        Bundle bundle = new Bundle();
+        bundle.putString("contentId", id);
+        bundle.putString("contentTierId", id);
+        activity.activityViewModel.getReplaceCurrentFragment().setValue(ContentDetailFragment.newInstance(bundle));
+        play(() -> screen(activity) instanceof ContentDetailFragment && screen(activity).getView().findViewById(R.id.contentStartListening) != null);
+        return (ContentDetailFragment) screen(activity);
+    }
+
+    static <T extends Fragment> T shown(MainActivity activity, Class<T> type) throws InterruptedException {
+        play(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** A tour heard in listen mode, from its start button and the listen/travel choice. */
+    static PlayerFragment listen(MainActivity activity, String id) throws InterruptedException {
+        openContent(activity, id).getView().findViewById(R.id.contentStartListening).performClick();
+        shown(activity, ListenOptionsDialog.class).justListening();
+        play(() -> screen(activity) instanceof PlayerFragment && playing(activity));
+        return (PlayerFragment) screen(activity);
+    }
+
+    /** The view under root that shows text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+            return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the stand-in holds the story as started and not completed ("paused" in the listening history), asked until it does as expected. */
+    static void awaitPaused(String title, boolean expected) throws InterruptedException {
+        for (int attempt = 0; attempt < 20; attempt++) {
+            MutableLiveData<MyJourneyResponse.Data> journey = new MutableLiveData<>();
+            ActionsRemote.getMyJourney(journey);
+            run(() -> journey.getValue() != null, 16);
+            boolean paused = false;
+            for (Story story : journey.getValue().getPaused())
+                paused |= title.equals(story.getTitle());
+            if (paused == expected)
+                return;
+        }
+        fail(title + (expected ? " not" : " still") + " paused");
+    }
+
+    @Test
+    public void listeningToATourPlaysItsStoriesReportsThemAndAsksForARatingAtTheEnd() throws Exception {
+        MainActivity activity = start("listen@example.org");
+        listen(activity, "c3");
+        MyMediaPlayer player = activity.myMediaPlayer;
+        assertEquals(2, player.getMediaPlayer().getCurrentTimeline().getWindowCount());
+        assertEquals(0, player.getCurrentListeningIndex());
+        MediaPlayerModel kept = (MediaPlayerModel) SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class);
+        assertEquals("c3", kept.getContentId());
+        awaitPaused("Rumeli Fortress", true);
+
+        play(() -> player.getCurrentListeningIndex() == 1 && playing(activity));
+        awaitPaused("The mansions", true);
+        awaitPaused("Rumeli Fortress", false);
+
+        // Both stories heard: more than half, so the player asks for a rating when the tour ends.
+        shown(activity, com.symetia.piri.dialogs.UserRatingDialog.class);
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void playerControlsStoryListGalleryAndMiniPlayerDriveThePlaylist() throws Exception {
+        MainActivity activity = start("controls@example.org");
+        play(() -> activity.mobileAdsHandler != null);
+        // The ad SDK answers that no ad could be had (as for the placeholder ad unit): the collection plays on.
+        activity.mobileAdsHandler.onRewardedVideoAdFailedToLoad(3);
+        openContent(activity, "c1").getView().findViewById(R.id.contentStartListening).performClick();
+        play(() -> screen(activity) instanceof PlayerFragment && playing(activity));
+        PlayerFragment fragment = (PlayerFragment) screen(activity);
+        MyMediaPlayer player = activity.myMediaPlayer;
+
+        fragment.playerPlayPause();
+        play(() -> player.getMediaPlayerStates().getValue() == MyMediaPlayer.MediaPlayerStates.PAUSE);
+        fragment.playerPlayPause();
+        play(() -> playing(activity));
+        long position = player.getMediaPlayer().getCurrentPosition();
+        fragment.player15Reverse();
+        assertEquals(0, player.getMediaPlayer().getCurrentPosition());
+        fragment.playerNext();
+        play(() -> player.getCurrentListeningIndex() == 1 && playing(activity));
+        assertEquals(1, activity.activityViewModel.getCurrentListening().getValue().getSelection());
+        fragment.playerNext();
+        fragment.playerPrevious();
+        play(() -> player.getCurrentListeningIndex() == 0 && playing(activity));
+        assertTrue(position >= 0);
+
+        fragment.openListView();
+        PlayerFragmentListBottom list = shown(activity, PlayerFragmentListBottom.class);
+        RecyclerView stories = list.getView().findViewById(R.id.playerListRecyclerView);
+        play(() -> stories.findViewHolderForAdapterPosition(1) != null);
+        stories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playerListContentMain).performClick();
+        play(() -> player.getCurrentListeningIndex() == 1 && playing(activity));
+
+        fragment.playerPrevious();
+        play(() -> player.getCurrentListeningIndex() == 0 && fragment.getChildFragmentManager().getFragments().size() > 0);
+        PlayerFragmentImageFragment image = (PlayerFragmentImageFragment) fragment.getChildFragmentManager().getFragments().get(0);
+        image.getView().findViewById(R.id.basicImage).performClick();
+        shown(activity, ImageGalleryDialog.class).dismissDialog();
+
+        // The mini player, back on the content screen.
+        fragment.onBackPressed();
+        play(() -> screen(activity) instanceof ContentDetailFragment && activity.findViewById(R.id.bottomMediaPlayer).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.playerPlayPause).performClick();
+        play(() -> !player.isPlaying());
+        activity.findViewById(R.id.playerNext).performClick();
+        play(() -> player.getCurrentListeningIndex() == 1);
+    }
+
+    @Test
+    public void theDemoOfAPaidTourPlaysOnlyItsFreeStory() throws Exception {
+        MainActivity activity = start("demo@example.org");
+        ContentDetailFragment detail = openContent(activity, "c2");
+        View demo = detail.getView().findViewById(R.id.startDemo);
+        assertEquals(View.VISIBLE, demo.getVisibility());
+        demo.performClick();
+        play(() -> screen(activity) instanceof PlayerFragment && playing(activity));
+        PlayerFragment fragment = (PlayerFragment) screen(activity);
+        MyMediaPlayer player = activity.myMediaPlayer;
+        // Three stories (fewer than 8): one of them in the demo.
+        assertEquals("c2_demo", player.getLastIdentifier());
+        assertEquals(1, player.getMediaPlayer().getCurrentTimeline().getWindowCount());
+
+        fragment.playerNext();
+        play(() -> playing(activity));
+        assertEquals(0, player.getCurrentListeningIndex());
+
+        fragment.openListView();
+        PlayerFragmentListBottom list = shown(activity, PlayerFragmentListBottom.class);
+        RecyclerView stories = list.getView().findViewById(R.id.playerListRecyclerView);
+        play(() -> stories.findViewHolderForAdapterPosition(1) != null);
+        stories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playerListContentMain).performClick();
+        play(() -> list.getFragmentManager().findFragmentByTag(DemoWarningDialog.class.getName()) != null);
+        assertEquals(0, player.getCurrentListeningIndex());
+    }
+
+    @Test
+    public void theContentScreenAndThePlayersNotificationReopenThePlayer() throws Exception {
+        MainActivity activity = start("continue@example.org");
+        PlayerFragment first = listen(activity, "c3");
+        MyMediaPlayer player = activity.myMediaPlayer;
+        first.onBackPressed();
+        play(() -> screen(activity) instanceof ContentDetailFragment && screen(activity).getView() != null
+                && ((ViewFlipper) screen(activity).getView().findViewById(R.id.contentStartListening)).getDisplayedChild() == 1);
+        screen(activity).getView().findViewById(R.id.contentStartListening).performClick();
+        play(() -> screen(activity) instanceof PlayerFragment && screen(activity) != first);
+        assertEquals("c3", player.getLastIdentifier());
+        assertTrue(player.isPlaying());
+
+        activity.onHomeSelected();
+        play(() -> !(screen(activity) instanceof PlayerFragment));
+        PendingIntent fromNotification = player.getAdapter().createCurrentContentIntent(player.getMediaPlayer());
+        Intent intent = shadowOf(fromNotification).getSavedIntent();
+        ReflectionHelpers.callInstanceMethod(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        play(() -> screen(activity) instanceof PlayerFragment);
+        assertEquals("c3", activity.activityViewModel.getCurrentListening().getValue().getContentId());
+    }
+
+    @Test
+    public void aStoryFoundBySearchPlaysWhenItsContentIsFreeElseLeadsToBuyingOrSigningIn() throws Exception {
+        MainActivity activity = start("search@example.org");
+        activity.onSearchSelected();
+        play(() -> screen(activity) instanceof SearchFragment);
+        EditText query = screen(activity).getView().findViewById(R.id.searchSearchView);
+        query.setText("Simit");
+        for (int k = 0; k < 30; k++) { play(() -> true); Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); RecyclerView rv = screen(activity).getView().findViewById(R.id.searchRecyclerView); System.out.println("SRCH " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " w " + rv.getWidth() + " lr " + rv.isLayoutRequested() + " vis " + rv.isShown() + " root " + activity.getWindow().getDecorView().isLayoutRequested() + " clock " + SystemClock.uptimeMillis() + " vsync " + ShadowChoreographer.getNextVsyncTime()); }
+        play(() -> find(screen(activity).getView(), "Simit sellers") != null);
+        View row = find(screen(activity).getView(), "Simit sellers");
+        while (row.getId() != R.id.mainLayout)
+            row = (View) row.getParent();
+        row.performClick();
+        play(() -> screen(activity) instanceof PlayerFragment && activity.myMediaPlayer.getCurrentListeningIndex() == 1);
+        assertEquals("c1", activity.activityViewModel.getCurrentListening().getValue().getContentId());
+
+        // A story of a tour the member hasn't bought: the tour's purchase options.
+        activity.onSearchSelected();
+        play(() -> screen(activity) instanceof SearchFragment);
+        ((EditText) screen(activity).getView().findViewById(R.id.searchSearchView)).setText("citadel gate");
+        play(() -> find(screen(activity).getView(), "The citadel gate") != null);
+        row = find(screen(activity).getView(), "The citadel gate");
+        while (row.getId() != R.id.mainLayout)
+            row = (View) row.getParent();
+        row.performClick();
+        play(() -> screen(activity) instanceof ContentDetailFragment);
+        shown(activity, PurchaseSelectionFragment.class);
+        assertEquals("c1", activity.activityViewModel.getCurrentListening().getValue().getContentId());
+    }
+
+    @Test
+    public void aDueRewardedAdHoldsAFreeCollectionUntilItIsWatched() throws Exception {
+        MainActivity activity = start("ads@example.org");
+        play(() -> activity.mobileAdsHandler != null);
+        MobileAdsHandler ads = activity.mobileAdsHandler;
+        ads.onRewardedVideoAdLoaded();
+        openContent(activity, "c1").getView().findViewById(R.id.contentStartListening).performClick();
+        play(() -> screen(activity) instanceof PlayerFragment && Boolean.TRUE.equals(ads.getShowAd().getValue()));
+        MyMediaPlayer player = activity.myMediaPlayer;
+        play(() -> player.getMediaPlayerStates().getValue() == MyMediaPlayer.MediaPlayerStates.PAUSE);
+        assertFalse(player.isPlaying());
+        // The SDK can't show an ad here (nothing loads under Robolectric); the listener gets what it would report.
+        assertFalse(ads.getmRewardedVideoAd().isLoaded());
+
+        // Closed before the reward: no continuation, the skip offer and a new ad.
+        ads.onRewardedVideoAdClosed();
+        assertEquals(Boolean.TRUE, ads.getShowSkipPopup().getValue());
+        ((PlayerFragment) screen(activity)).playerPlayPause();
+        play(() -> Boolean.TRUE.equals(ads.getShowAd().getValue()));
+        assertFalse(player.isPlaying());
+
+        ads.onRewardedVideoStarted();
+        ads.onRewarded(new RewardItem() {
+            @Override
+            public String getType() {
+                return "continue";
+            }
+
+            @Override
+            public int getAmount() {
+                return 1;
+            }
+        });
+        ads.onRewardedVideoAdClosed();
+        assertEquals(Boolean.TRUE, ads.getContinueTour().getValue());
+        assertTrue(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadLong(SharedPrefKeys.AD_LISTENED_DATE, 0) > 0);
+        ((PlayerFragment) screen(activity)).playerPlayPause();
+        play(() -> playing(activity));
+    }
+}
