@@ -185,9 +185,12 @@ public class MainActivity extends AppCompatActivity {
             if (url != null)
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         });
+        // This observer takes the event before a showing Mobile Connect screen could, so that
+        // screen is opened anew (with its "from"), and the new one handles the link.
         activityViewModel.getMobconDeeplink().observe(this, deeplink -> {
-            if (deeplink != null && !(currentFragment() instanceof SignInMobconFragment))
-                replaceFragment(SignInMobconFragment.newInstance(FragmentList.HOME, deeplink));
+            if (deeplink != null)
+                replaceFragment(SignInMobconFragment.newInstance(currentFragment() instanceof SignInMobconFragment
+                        ? (FragmentList) currentFragment().getArguments().getSerializable("from") : FragmentList.HOME, deeplink));
         });
     }
 

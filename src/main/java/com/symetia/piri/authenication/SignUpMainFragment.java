@@ -154,9 +154,11 @@ public class SignUpMainFragment extends Fragment {
                     EventHandler.getInstance().getFacebookEvents().logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, params);
                     EventHandler.getInstance().logEvent(EventHandler.Vendor.FIREBASE, EventConstants.SUCCESS_SIGN_UP, null);
                     // The id and token go to the temporary preference store. The campaign view
-                    // models read USER_ID from that same store.
+                    // models read USER_ID from that same store. A guest's update answers without
+                    // a token, and the guest's token stays.
                     SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.USER_ID, user.getId());
-                    SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.ACCESS_TOKEN, user.getToken());
+                    if (user.getToken() != null)
+                        SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.ACCESS_TOKEN, user.getToken());
                     activityViewModel.setUser(user);
 
                     try {
