@@ -82,9 +82,10 @@ class Steps {
         return message == null ? null : message.getText().toString();
     }
 
-    /** Presses a button of the dialog shown last. */
+    /** Presses a button of the dialog shown last (the dialog hands the press on through the looper). */
     static void answer(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A call to the stand-in, as another device would make it: the answer's data. */
