@@ -1,7 +1,9 @@
 package com.symetia.piri;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.symetia.piri.support.SharedPrefUtils;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,12 +41,17 @@ public class AppDriver {
         return activity;
     }
 
-    /** Runs the main looper, the started services and the time the stand-in needs until condition holds (10 s at most). */
+    /**
+     * Runs the main looper, the started services and the time the stand-in needs until condition holds (10 s at most);
+     * the looper's clock moves on with it, at least one frame, so that a new screen's bindings attach its handlers.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        int i = 0;
+        do {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             ((TestPiriApp) PiriApp.getInstance()).idle();
-        }
+        } while (!condition.getAsBoolean() && ++i < 1000);
         assertTrue(condition.getAsBoolean());
     }
 
