@@ -59,9 +59,9 @@ public class PasswordSettingsViewModel extends ViewModel implements ActivityView
     }
 
     void proceedToChangePassword(final View view) {
-        // The old password is required only for a known user whose status is UPDATE. With no user
-        // loaded, an empty old password passes this check.
-        if (TextUtils.isEmpty(oldPassword.getValue()) && activityViewModel.getUser() != null && activityViewModel.getUser().getPasswordStatus() == User.PasswordStatus.UPDATE) {
+        // The old password is required only without a reset token (whose screen hides its field), for
+        // a known user whose status is UPDATE. With no user loaded, an empty old password passes.
+        if (TextUtils.isEmpty(oldPassword.getValue()) && token == null && activityViewModel.getUser() != null && activityViewModel.getUser().getPasswordStatus() == User.PasswordStatus.UPDATE) {
             activityViewModel.getPopupErrorMessage().setValue(view.getContext().getString(R.string.old_password_is_empty));
             return;
         }

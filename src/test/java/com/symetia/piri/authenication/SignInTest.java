@@ -185,8 +185,9 @@ public class SignInTest {
 
     @Test
     public void theResetFormChecksThePasswordsAndShowsAnUsedLink() throws Exception {
-        Uri link = Uri.parse("piri://password/used");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        // A signed-in member opens the link: the form asks for no old password, as it shows none.
+        MainActivity activity = AppDriver.startSignedIn("member@example.org");
+        activity.activityViewModel.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("piri://password/used")));
         waitFor(() -> screen(activity) instanceof PasswordSettingsFragment);
         PasswordSettingsFragment reset = (PasswordSettingsFragment) screen(activity);
         PasswordSettingsViewModel form = ViewModelProviders.of(reset).get(PasswordSettingsViewModel.class);
