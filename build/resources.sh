@@ -16,6 +16,7 @@ for f in $T/aar-files/*.aar; do
         done
         touch "$d.unpacked"
     fi
+    [ -d "${d}assets" ] && [ -n "$(ls -A "${d}assets")" ] && RES+=(-A "${d}assets")
     if [ -d "${d}res" ] && [ -n "$(ls -A "${d}res")" ]; then
         # aapt2-only syntax in lifecycle-runtime's values: <id name="…"/>
         grep -rl '<id name=' "${d}res" | xargs -r sed -i 's/<id name=/<item type="id" name=/g'

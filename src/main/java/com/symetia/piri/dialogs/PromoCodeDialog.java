@@ -179,6 +179,7 @@ public class PromoCodeDialog extends DialogFragment {
         });
         binding.setDialog(this);
         binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
