@@ -4,6 +4,7 @@ import static com.symetia.piri.AppDriver.screen;
 import static com.symetia.piri.AppDriver.shows;
 import static com.symetia.piri.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,6 +123,22 @@ public class BrowseTest {
         assertTrue(shows(activity, "Ayşe Yılmaz"));
         tap(activity, "History");
         waitFor(() -> screen(activity) instanceof SearchTagFragment);
+    }
+
+    @Test
+    public void demoIsOfferedOnlyOnToursNotBoughtThatAreNotRemoteListening() throws Exception {
+        MainActivity activity = AppDriver.startSignedIn("demo@example.org");
+        String demo = activity.getString(R.string.bind_listen_demo);
+        openDetail(activity, "c2", "c2_tour");
+        waitFor(() -> shows(activity, "From the Hippodrome to the Grand Bazaar in seven hundred years."));
+        assertTrue(shows(activity, demo));
+        openDetail(activity, "c3", "c3_tour");
+        waitFor(() -> shows(activity, "Mansions and fortresses along the strait."));
+        assertFalse(shows(activity, demo));
+        openDetail(activity, "c1", "c1_collection");
+        waitFor(() -> shows(activity, "Short stories from the streets of Istanbul."));
+        assertFalse(shows(activity, demo));
+        assertFalse(shows(activity, "PREMIUM"));
     }
 
     @Test
