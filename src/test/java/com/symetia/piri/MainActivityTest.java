@@ -38,6 +38,8 @@ public class MainActivityTest {
         assertTrue(screen(activity) instanceof HomeFragment);
         waitFor(() -> shows(activity, "Audio tours"));
         assertTrue(shows(activity, "Old City Walk"));
-        assertTrue(shows(activity, "Collections"));
+        // The category rows fill the screen: the last one is below the fold.
+        ((HomeFragment) screen(activity)).binding.homeRecyclerView.scrollToPosition(4);
+        waitFor(() -> shows(activity, "Collections"));
     }
 }
