@@ -31,7 +31,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 /**
  * Steps the account tests share: what a person types and picks, and what the stand-in holds.
@@ -52,8 +51,6 @@ class Steps {
 
     static <T extends Fragment> T open(MainActivity activity, Class<T> type) throws InterruptedException {
         waitFor(() -> type.isInstance(screen(activity)) && screen(activity).getView() != null);
-        // A frame passes before a person can tap: bindings without a lifecycle owner are set on a frame.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return type.cast(screen(activity));
     }
 
