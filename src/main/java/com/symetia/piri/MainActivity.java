@@ -46,6 +46,7 @@ import com.symetia.piri.more.MoreFragment;
 import com.symetia.piri.more.PasswordSettingsFragment;
 import com.symetia.piri.search.SearchFragment;
 import com.symetia.piri.splash.SplashFragment;
+import com.symetia.piri.support.ContextWrapper;
 import com.symetia.piri.support.DownloadManager;
 import com.symetia.piri.support.FragmentList;
 import com.symetia.piri.support.Helpers;
@@ -58,6 +59,7 @@ import com.symetia.piri.support.UserContentAccessStatus;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -132,6 +134,14 @@ public class MainActivity extends AppCompatActivity {
         public void onServiceDisconnected(ComponentName name) {
         }
     };
+
+    /**
+     * The app language chosen in settings (LANGUAGE_PREFERENCE) applies to the activity's resources.
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ContextWrapper.wrap(newBase, new Locale(PiriApp.getInstance().getLocale())));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

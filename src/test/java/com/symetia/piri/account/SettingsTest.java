@@ -236,7 +236,9 @@ public class SettingsTest {
         MainActivity turkish = restart(activity);
         waitFor(() -> screen(turkish) instanceof HomeFragment && shows(turkish, "Sesli turlar"));
 
-        openSettings(turkish).language();
+        SettingsFragment settings = openSettings(turkish);
+        assertTrue(shows(settings.getView(), "Dil"));
+        settings.language();
         click(open(turkish, LanguageSettingsFragment.class), R.id.english);
         assertEquals("en", prefs().loadString(SharedPrefKeys.LANGUAGE_PREFERENCE));
         MainActivity english = restart(turkish);
