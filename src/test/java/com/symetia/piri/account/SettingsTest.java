@@ -22,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,6 +48,7 @@ import com.symetia.piri.more.SettingsFragment;
 import com.symetia.piri.more.ThemeSelectionFragment;
 import com.symetia.piri.support.SharedPrefKeys;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,16 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    /**
+     * AppCompat keeps the delegates of live activities across tests: the next test's start, which sets
+     * the mode it keeps, would recreate this test's activities. They follow the system again here.
+     */
+    @After
+    public void followSystemAgain() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static SettingsFragment openSettings(MainActivity activity) throws InterruptedException {
         activity.onMoreSelected();
