@@ -129,6 +129,13 @@ public class ApiStubServer {
         return new String[]{u.id, issue(u)};
     }
 
+    /** Sets a field of the config it serves to a JSON text; returns the field's earlier text, to put back. */
+    public synchronized String setConfigForTests(String name, String json) {
+        JsonElement old = data.getAsJsonObject("config").remove(name);
+        data.getAsJsonObject("config").add(name, new JsonParser().parse(json));
+        return old == null ? "null" : old.toString();
+    }
+
     /** How many location uploads a user has sent. */
     public synchronized int locationCount(String userId) {
         User u = users.get(userId);

@@ -2,15 +2,18 @@ package com.symetia.piri;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -122,6 +125,14 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
+    // NetmeraPushReceiver announces each push with the data "refreshNetmeraInbox"; handleData then refreshes the inbox.
+    private final BroadcastReceiver inboxRefreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            activityViewModel.handleIntent(intent);
+        }
+    };
+
     private final ServiceConnection downloadConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -159,6 +170,14 @@ public class MainActivity extends AppCompatActivity {
         activityViewModel.getUpdateNetmera().observe(this, update -> activityViewModel.fetchAndUpdateNetmera());
         activityViewModel.getStartSessionNotRequiredObservables().observe(this, start -> startSessionNotRequiredObservables());
         activityViewModel.getStartSessionRequiredObservables().observe(this, start -> startSessionRequiredObservables());
+
+        IntentFilter inboxRefresh = new IntentFilter("com.netmera.push.intent.RECEIVE");
+        // The announcement's data has no scheme.
+        inboxRefresh.addDataScheme("");
+        if (Build.VERSION.SDK_INT >= 33)
+            registerReceiver(inboxRefreshReceiver, inboxRefresh, Context.RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(inboxRefreshReceiver, inboxRefresh);
 
         activityViewModel.handleIntent(getIntent());
         if (savedInstanceState == null)
@@ -432,6 +451,7 @@ public class MainActivity extends AppCompatActivity {
             mobileAdsHandler.onDestroy(this);
         if (locationListener != null)
             ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        unregisterReceiver(inboxRefreshReceiver);
         if (sessionRequiredStarted) {
             unbindService(mediaPlayerConnection);
             unbindService(mobileAdsConnection);
