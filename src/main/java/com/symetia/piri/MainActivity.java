@@ -198,8 +198,19 @@ public class MainActivity extends AppCompatActivity {
         if (sessionNotRequiredStarted)
             return;
         sessionNotRequiredStarted = true;
-        activityViewModel.getCreatePasswordDeeplink().observe(this, token -> replaceFragment(PasswordSettingsFragment.newInstance(token)));
-        activityViewModel.getWebActivityDeeplink().observe(this, url -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        // A link is acted on once and cleared: HomeFragmentViewModel hands on again whatever value is left.
+        activityViewModel.getCreatePasswordDeeplink().observe(this, token -> {
+            if (token != null) {
+                activityViewModel.getCreatePasswordDeeplink().setValue(null);
+                replaceFragment(PasswordSettingsFragment.newInstance(token));
+            }
+        });
+        activityViewModel.getWebActivityDeeplink().observe(this, url -> {
+            if (url != null) {
+                activityViewModel.getWebActivityDeeplink().setValue(null);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        });
         activityViewModel.getRegularBrowserDeeplink().observe(this, url -> {
             if (url != null)
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -236,6 +247,9 @@ public class MainActivity extends AppCompatActivity {
                 bindService(new Intent(this, DownloadManager.class), downloadConnection, Context.BIND_AUTO_CREATE);
         });
         activityViewModel.getContentDetailDeeplink().observe(this, id -> {
+            if (id == null)
+                return;
+            activityViewModel.getContentDetailDeeplink().setValue(null);
             Bundle bundle = new Bundle();
             bundle.putString("contentId", id);
             replaceFragment(ContentDetailFragment.newInstance(bundle));
@@ -243,7 +257,12 @@ public class MainActivity extends AppCompatActivity {
         activityViewModel.getCityDetailDeeplink().observe(this, id -> replaceFragment(CityDetailFragment.newInstance(id)));
         activityViewModel.getGuideDetailDeeplink().observe(this, id -> replaceFragment(GuideDetailFragment.newInstance(id)));
         activityViewModel.getCampaignDetailDeeplink().observe(this, id -> replaceFragment(CampaignDetailFragment.newInstance(id)));
-        activityViewModel.getStoryDetailDeeplink().observe(this, activityViewModel::getStory);
+        activityViewModel.getStoryDetailDeeplink().observe(this, id -> {
+            if (id != null) {
+                activityViewModel.getStoryDetailDeeplink().setValue(null);
+                activityViewModel.getStory(id);
+            }
+        });
         activityViewModel.getDeeplinkStory().observe(this, story -> Helpers.isUserEligibleToPlayStory(activityViewModel.getUser(), story, new UserContentAccessStatus() {
             @Override
             public void onEligibleToPlay(@NotNull MainContent mainContent) {
@@ -310,7 +329,6 @@ public class MainActivity extends AppCompatActivity {
         } else {
             fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).addToBackStack(tag).commit();
         }
-        fragmentManager.executePendingTransactions();
         updateChrome();
     }
 
