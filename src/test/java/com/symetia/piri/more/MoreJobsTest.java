@@ -97,7 +97,7 @@ public class MoreJobsTest {
         more.getView().findViewById(R.id.notificationsView).performClick();
         waitFor(() -> shows(activity, "A new tour in Istanbul."));
         RecyclerView list = ((NotificationsFragment) screen(activity)).binding.notificationsRecyclerView;
-        while (!shows(activity, "You have no notifications.")) {
+        for (int i = 0; i < 3 && !shows(activity, "You have no notifications."); i++) {
             list.getChildAt(0).findViewById(R.id.dismissNotification).performClick();
             waitFor(() -> !list.isLayoutRequested());
         }
@@ -169,12 +169,17 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void rateUsOpensTheStoresPage() throws Exception {
+    public void rateUsOpensTheStoresPageOrSaysThereIsNoStore() throws Exception {
         MainActivity activity = AppDriver.startSignedIn("rate@example.org");
-        more(activity).getView().findViewById(R.id.rateUsView).performClick();
+        View rateUs = more(activity).getView().findViewById(R.id.rateUsView);
+        rateUs.performClick();
         Intent market = nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.symetia.piri", market.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        rateUs.performClick();
+        waitFor(() -> "Google Play could not be found.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
