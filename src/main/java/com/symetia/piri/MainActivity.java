@@ -79,6 +79,7 @@ public class MainActivity extends AppCompatActivity {
     private Dialog loadingDialog;
     private boolean sessionRequiredStarted;
     private boolean sessionNotRequiredStarted;
+    private boolean replacing;
     private LocationListener locationListener;
 
     private final ServiceConnection mediaPlayerConnection = new ServiceConnection() {
@@ -323,12 +324,19 @@ public class MainActivity extends AppCompatActivity {
         String tag = fragment.getClass().getName();
         if (fragment instanceof PlayerFragment)
             touchMutex.set(true);
+        // A screen this creates may open another one from its onCreateView (a pending deep link):
+        // that replace runs once this one is done.
+        boolean nested = replacing;
+        replacing = true;
         // The splash screen hands over without staying under the next screen.
         if (currentFragment() == null || currentFragment() instanceof SplashFragment) {
             fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).commitNow();
         } else {
             fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).addToBackStack(tag).commit();
         }
+        if (!nested)
+            fragmentManager.executePendingTransactions();
+        replacing = nested;
         updateChrome();
     }
 
