@@ -2,15 +2,18 @@ package com.symetia.piri;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -46,6 +49,7 @@ import com.symetia.piri.more.MoreFragment;
 import com.symetia.piri.more.PasswordSettingsFragment;
 import com.symetia.piri.search.SearchFragment;
 import com.symetia.piri.splash.SplashFragment;
+import com.symetia.piri.support.ContextWrapper;
 import com.symetia.piri.support.DownloadManager;
 import com.symetia.piri.support.FragmentList;
 import com.symetia.piri.support.Helpers;
@@ -58,6 +62,7 @@ import com.symetia.piri.support.UserContentAccessStatus;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -76,6 +81,7 @@ public class MainActivity extends AppCompatActivity {
     private Dialog loadingDialog;
     private boolean sessionRequiredStarted;
     private boolean sessionNotRequiredStarted;
+    private boolean replacing;
     private LocationListener locationListener;
 
     private final ServiceConnection mediaPlayerConnection = new ServiceConnection() {
@@ -122,6 +128,14 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
+    // NetmeraPushReceiver announces each push with the data "refreshNetmeraInbox"; handleData then refreshes the inbox.
+    private final BroadcastReceiver inboxRefreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            activityViewModel.handleIntent(intent);
+        }
+    };
+
     private final ServiceConnection downloadConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -132,6 +146,14 @@ public class MainActivity extends AppCompatActivity {
         public void onServiceDisconnected(ComponentName name) {
         }
     };
+
+    /**
+     * The app language chosen in settings (LANGUAGE_PREFERENCE) applies to the activity's resources.
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ContextWrapper.wrap(newBase, new Locale(PiriApp.getInstance().getLocale())));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,6 +182,14 @@ public class MainActivity extends AppCompatActivity {
         activityViewModel.getStartSessionNotRequiredObservables().observe(this, start -> startSessionNotRequiredObservables());
         activityViewModel.getStartSessionRequiredObservables().observe(this, start -> startSessionRequiredObservables());
 
+        IntentFilter inboxRefresh = new IntentFilter("com.netmera.push.intent.RECEIVE");
+        // The announcement's data has no scheme.
+        inboxRefresh.addDataScheme("");
+        if (Build.VERSION.SDK_INT >= 33)
+            registerReceiver(inboxRefreshReceiver, inboxRefresh, Context.RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(inboxRefreshReceiver, inboxRefresh);
+
         activityViewModel.handleIntent(getIntent());
         if (savedInstanceState == null)
             replaceFragment(new SplashFragment());
@@ -179,15 +209,29 @@ public class MainActivity extends AppCompatActivity {
         if (sessionNotRequiredStarted)
             return;
         sessionNotRequiredStarted = true;
-        activityViewModel.getCreatePasswordDeeplink().observe(this, token -> replaceFragment(PasswordSettingsFragment.newInstance(token)));
-        activityViewModel.getWebActivityDeeplink().observe(this, url -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        // A link is acted on once and cleared: HomeFragmentViewModel hands on again whatever value is left.
+        activityViewModel.getCreatePasswordDeeplink().observe(this, token -> {
+            if (token != null) {
+                activityViewModel.getCreatePasswordDeeplink().setValue(null);
+                replaceFragment(PasswordSettingsFragment.newInstance(token));
+            }
+        });
+        activityViewModel.getWebActivityDeeplink().observe(this, url -> {
+            if (url != null) {
+                activityViewModel.getWebActivityDeeplink().setValue(null);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        });
         activityViewModel.getRegularBrowserDeeplink().observe(this, url -> {
             if (url != null)
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         });
+        // This observer takes the event before a showing Mobile Connect screen could, so that
+        // screen is opened anew (with its "from"), and the new one handles the link.
         activityViewModel.getMobconDeeplink().observe(this, deeplink -> {
-            if (deeplink != null && !(currentFragment() instanceof SignInMobconFragment))
-                replaceFragment(SignInMobconFragment.newInstance(FragmentList.HOME, deeplink));
+            if (deeplink != null)
+                replaceFragment(SignInMobconFragment.newInstance(currentFragment() instanceof SignInMobconFragment
+                        ? (FragmentList) currentFragment().getArguments().getSerializable("from") : FragmentList.HOME, deeplink));
         });
     }
 
@@ -217,6 +261,9 @@ public class MainActivity extends AppCompatActivity {
                 bindService(new Intent(this, DownloadManager.class), downloadConnection, Context.BIND_AUTO_CREATE);
         });
         activityViewModel.getContentDetailDeeplink().observe(this, id -> {
+            if (id == null)
+                return;
+            activityViewModel.getContentDetailDeeplink().setValue(null);
             Bundle bundle = new Bundle();
             bundle.putString("contentId", id);
             replaceFragment(ContentDetailFragment.newInstance(bundle));
@@ -224,7 +271,12 @@ public class MainActivity extends AppCompatActivity {
         activityViewModel.getCityDetailDeeplink().observe(this, id -> replaceFragment(CityDetailFragment.newInstance(id)));
         activityViewModel.getGuideDetailDeeplink().observe(this, id -> replaceFragment(GuideDetailFragment.newInstance(id)));
         activityViewModel.getCampaignDetailDeeplink().observe(this, id -> replaceFragment(CampaignDetailFragment.newInstance(id)));
-        activityViewModel.getStoryDetailDeeplink().observe(this, activityViewModel::getStory);
+        activityViewModel.getStoryDetailDeeplink().observe(this, id -> {
+            if (id != null) {
+                activityViewModel.getStoryDetailDeeplink().setValue(null);
+                activityViewModel.getStory(id);
+            }
+        });
         activityViewModel.getDeeplinkStory().observe(this, story -> Helpers.isUserEligibleToPlayStory(activityViewModel.getUser(), story, new UserContentAccessStatus() {
             @Override
             public void onEligibleToPlay(@NotNull MainContent mainContent) {
@@ -285,13 +337,19 @@ public class MainActivity extends AppCompatActivity {
         String tag = fragment.getClass().getName();
         if (fragment instanceof PlayerFragment)
             touchMutex.set(true);
+        // A screen this creates may open another one from its onCreateView (a pending deep link):
+        // that replace runs once this one is done.
+        boolean nested = replacing;
+        replacing = true;
         // The splash screen hands over without staying under the next screen.
         if (currentFragment() == null || currentFragment() instanceof SplashFragment) {
             fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).commitNow();
         } else {
             fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).addToBackStack(tag).commit();
         }
-        fragmentManager.executePendingTransactions();
+        if (!nested)
+            fragmentManager.executePendingTransactions();
+        replacing = nested;
         updateChrome();
     }
 
@@ -432,6 +490,7 @@ public class MainActivity extends AppCompatActivity {
             mobileAdsHandler.onDestroy(this);
         if (locationListener != null)
             ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        unregisterReceiver(inboxRefreshReceiver);
         if (sessionRequiredStarted) {
             unbindService(mediaPlayerConnection);
             unbindService(mobileAdsConnection);
