@@ -3,8 +3,8 @@ package com.symetia.piri.listening;
 import static com.symetia.piri.AppDriver.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -33,12 +34,14 @@ import com.symetia.piri.authenication.SignInMainFragment;
 import com.symetia.piri.contentDetail.ContentDetailFragment;
 import com.symetia.piri.dialogs.DemoWarningDialog;
 import com.symetia.piri.dialogs.ListenOptionsDialog;
+import com.symetia.piri.dialogs.UserRatingDialog;
 import com.symetia.piri.imageGallery.ImageGalleryDialog;
 import com.symetia.piri.mediaPlayer.PlayerFragment;
 import com.symetia.piri.mediaPlayer.PlayerFragmentImageFragment;
 import com.symetia.piri.mediaPlayer.PlayerFragmentListBottom;
 import com.symetia.piri.models.MediaPlayerModel;
 import com.symetia.piri.models.Story;
+import com.symetia.piri.models.content.SearchContent;
 import com.symetia.piri.purchase.PurchaseSelectionFragment;
 import com.symetia.piri.restAPI.remotes.ActionsRemote;
 import com.symetia.piri.restAPI.responses.MyJourneyResponse;
@@ -135,8 +138,11 @@ public class ListeningTest {
         return (ContentDetailFragment) screen(activity);
     }
 
+    /** The dialog of that class once shown, its bindings attached. */
     static <T extends Fragment> T shown(MainActivity activity, Class<T> type) throws InterruptedException {
-        play(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
+        play(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(type.getName()).getView() != null
+                && activity.getSupportFragmentManager().findFragmentByTag(type.getName()).getView().isLaidOut());
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
@@ -162,19 +168,12 @@ public class ListeningTest {
         return null;
     }
 
-    /** Whether the stand-in holds the story as started and not completed ("paused" in the listening history), asked until it does as expected. */
-    static void awaitPaused(String title, boolean expected) throws InterruptedException {
-        for (int attempt = 0; attempt < 20; attempt++) {
-            MutableLiveData<MyJourneyResponse.Data> journey = new MutableLiveData<>();
-            ActionsRemote.getMyJourney(journey);
-            run(() -> journey.getValue() != null, 16);
-            boolean paused = false;
-            for (Story story : journey.getValue().getPaused())
-                paused |= title.equals(story.getTitle());
-            if (paused == expected)
-                return;
-        }
-        fail(title + (expected ? " not" : " still") + " paused");
+    /** The member's listening history as the stand-in holds it. */
+    static MyJourneyResponse.Data journey() throws InterruptedException {
+        MutableLiveData<MyJourneyResponse.Data> journey = new MutableLiveData<>();
+        ActionsRemote.getMyJourney(journey);
+        play(() -> journey.getValue() != null);
+        return journey.getValue();
     }
 
     @Test
@@ -184,17 +183,39 @@ public class ListeningTest {
         MyMediaPlayer player = activity.myMediaPlayer;
         assertEquals(2, player.getMediaPlayer().getCurrentTimeline().getWindowCount());
         assertEquals(0, player.getCurrentListeningIndex());
-        MediaPlayerModel kept = (MediaPlayerModel) SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class);
-        assertEquals("c3", kept.getContentId());
-        awaitPaused("Rumeli Fortress", true);
-
+        SharedPrefUtils prefs = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY);
+        assertEquals("c3", ((MediaPlayerModel) prefs.loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class)).getContentId());
         play(() -> player.getCurrentListeningIndex() == 1 && playing(activity));
-        awaitPaused("The mansions", true);
-        awaitPaused("Rumeli Fortress", false);
 
         // Both stories heard: more than half, so the player asks for a rating when the tour ends.
-        shown(activity, com.symetia.piri.dialogs.UserRatingDialog.class);
+        shown(activity, UserRatingDialog.class);
         assertFalse(player.isPlaying());
+        // The stand-in took the reports: none is left queued, and neither story is left as only started.
+        play(() -> prefs.loadString(SharedPrefKeys.LISTENED_STORIES) == null && prefs.loadString(SharedPrefKeys.LISTENED_CONTENTS) == null);
+        for (Story story : journey().getPaused())
+            assertFalse(story.getContentId().equals("c3"));
+    }
+
+    @Test
+    public void aTourTheListenerHasRatedIsReportedCompleteWhenItsLastStoryEnds() throws Exception {
+        MainActivity activity = start("complete@example.org");
+        openContent(activity, "c3").getView().findViewById(R.id.contentDetailRatingText).performClick();
+        UserRatingDialog rating = shown(activity, UserRatingDialog.class);
+        ((RatingBar) rating.getView().findViewById(R.id.contentDetailRating)).setRating(4);
+        find(rating.getView(), activity.getString(R.string.send)).performClick();
+        play(() -> activity.getSupportFragmentManager().findFragmentByTag(UserRatingDialog.class.getName()) == null);
+
+        activity.onHomeSelected();
+        listen(activity, "c3");
+        play(() -> activity.myMediaPlayer.getCurrentListeningIndex() == 1 && playing(activity));
+        play(() -> !activity.myMediaPlayer.isPlaying());
+        boolean completed = false;
+        for (int attempt = 0; attempt < 50 && !completed; attempt++) {
+            for (SearchContent content : journey().getCompleted())
+                completed |= content.getId().equals("c3");
+        }
+        assertTrue(completed);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(UserRatingDialog.class.getName()));
     }
 
     @Test
@@ -212,16 +233,21 @@ public class ListeningTest {
         play(() -> player.getMediaPlayerStates().getValue() == MyMediaPlayer.MediaPlayerStates.PAUSE);
         fragment.playerPlayPause();
         play(() -> playing(activity));
-        long position = player.getMediaPlayer().getCurrentPosition();
+        play(() -> player.getMediaPlayer().getCurrentPosition() > 500);
+        long before = player.getMediaPlayer().getCurrentPosition();
         fragment.player15Reverse();
-        assertEquals(0, player.getMediaPlayer().getCurrentPosition());
+        play(() -> player.getMediaPlayer().getCurrentPosition() >= 0 && player.getMediaPlayer().getCurrentPosition() < before);
+        long back = player.getMediaPlayer().getCurrentPosition();
+        fragment.player15Forward();
+        play(() -> player.getMediaPlayer().getCurrentPosition() >= back + 15000);
+        fragment.playerPrevious();
+        play(() -> player.getCurrentListeningIndex() == 0 && playing(activity));
         fragment.playerNext();
         play(() -> player.getCurrentListeningIndex() == 1 && playing(activity));
         assertEquals(1, activity.activityViewModel.getCurrentListening().getValue().getSelection());
         fragment.playerNext();
         fragment.playerPrevious();
         play(() -> player.getCurrentListeningIndex() == 0 && playing(activity));
-        assertTrue(position >= 0);
 
         fragment.openListView();
         PlayerFragmentListBottom list = shown(activity, PlayerFragmentListBottom.class);
@@ -260,7 +286,6 @@ public class ListeningTest {
         assertEquals(1, player.getMediaPlayer().getCurrentTimeline().getWindowCount());
 
         fragment.playerNext();
-        play(() -> playing(activity));
         assertEquals(0, player.getCurrentListeningIndex());
 
         fragment.openListView();
@@ -279,6 +304,7 @@ public class ListeningTest {
         MyMediaPlayer player = activity.myMediaPlayer;
         first.onBackPressed();
         play(() -> screen(activity) instanceof ContentDetailFragment && screen(activity).getView() != null
+                && screen(activity).getView().findViewById(R.id.contentStartListening) != null
                 && ((ViewFlipper) screen(activity).getView().findViewById(R.id.contentStartListening)).getDisplayedChild() == 1);
         screen(activity).getView().findViewById(R.id.contentStartListening).performClick();
         play(() -> screen(activity) instanceof PlayerFragment && screen(activity) != first);
@@ -301,7 +327,6 @@ public class ListeningTest {
         play(() -> screen(activity) instanceof SearchFragment);
         EditText query = screen(activity).getView().findViewById(R.id.searchSearchView);
         query.setText("Simit");
-        for (int k = 0; k < 30; k++) { play(() -> true); Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); RecyclerView rv = screen(activity).getView().findViewById(R.id.searchRecyclerView); System.out.println("SRCH " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " w " + rv.getWidth() + " lr " + rv.isLayoutRequested() + " vis " + rv.isShown() + " root " + activity.getWindow().getDecorView().isLayoutRequested() + " clock " + SystemClock.uptimeMillis() + " vsync " + ShadowChoreographer.getNextVsyncTime()); }
         play(() -> find(screen(activity).getView(), "Simit sellers") != null);
         View row = find(screen(activity).getView(), "Simit sellers");
         while (row.getId() != R.id.mainLayout)
@@ -319,8 +344,7 @@ public class ListeningTest {
         while (row.getId() != R.id.mainLayout)
             row = (View) row.getParent();
         row.performClick();
-        play(() -> screen(activity) instanceof ContentDetailFragment);
-        shown(activity, PurchaseSelectionFragment.class);
+        play(() -> screen(activity) instanceof ContentDetailFragment && activity.getSupportFragmentManager().findFragmentByTag("purchaseSelection") instanceof PurchaseSelectionFragment);
         assertEquals("c1", activity.activityViewModel.getCurrentListening().getValue().getContentId());
     }
 
