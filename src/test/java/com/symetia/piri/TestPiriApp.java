@@ -12,9 +12,11 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,8 +50,10 @@ public class TestPiriApp extends PiriApp {
     public void onCreate() {
         System.setProperty("piri.api.url", standIn().apiUrl());
         System.setProperty("piri.location.api.url", standIn().locationUrl());
-        // A new application is made for each test in the same class loader: WorkManager's singleton goes first.
+        // A new application is made for each test in the same class loader: WorkManager's singleton and FileProvider's
+        // paths (of the first test's files folders) go first.
         WorkManagerImpl.setDelegate(null);
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);
             for (ProviderInfo providerInfo : info.providers) {

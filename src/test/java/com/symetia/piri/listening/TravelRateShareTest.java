@@ -1,0 +1,146 @@
+package com.symetia.piri.listening;
+
+import static com.symetia.piri.AppDriver.screen;
+import static com.symetia.piri.listening.ListeningTest.find;
+import static com.symetia.piri.listening.ListeningTest.openContent;
+import static com.symetia.piri.listening.ListeningTest.play;
+import static com.symetia.piri.listening.ListeningTest.playing;
+import static com.symetia.piri.listening.ListeningTest.shown;
+import static com.symetia.piri.listening.ListeningTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.symetia.piri.MainActivity;
+import com.symetia.piri.PiriApp;
+import com.symetia.piri.R;
+import com.symetia.piri.TestPiriApp;
+import com.symetia.piri.dialogs.ListenOptionsDialog;
+import com.symetia.piri.dialogs.UserRatingDialog;
+import com.symetia.piri.mediaPlayer.PlayerFragment;
+import com.symetia.piri.mediaPlayer.PlayerFragmentOptions;
+import com.symetia.piri.models.MediaPlayerModel;
+import com.symetia.piri.models.content.MainContent;
+import com.symetia.piri.restAPI.remotes.ContentRemote;
+import com.symetia.piri.support.SharedPrefKeys;
+import com.symetia.piri.support.SharedPrefUtils;
+import com.symetia.piri.support.SingleLiveEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * Rating a content (J29), travel mode (J30) and sharing a story (J34).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ListeningTest.ShadowPacedAudioTrack.class)
+public class TravelRateShareTest {
+
+    static String popup() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    static Location at(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return location;
+    }
+
+    @Test
+    public void aRatingFromTheContentScreenReachesTheStandInAndNoStarsAreRefused() throws Exception {
+        MainActivity activity = start("rate@example.org");
+        openContent(activity, "c1").getView().findViewById(R.id.contentDetailRatingText).performClick();
+        UserRatingDialog dialog = shown(activity, UserRatingDialog.class);
+        find(dialog.getView(), activity.getString(R.string.send)).performClick();
+        play(() -> activity.getString(R.string.you_have_to_rate_content).equals(popup()));
+
+        ((RatingBar) dialog.getView().findViewById(R.id.contentDetailRating)).setRating(5);
+        ((EditText) dialog.getView().findViewById(R.id.contentComments)).setText("The ferry horn at dawn");
+        find(dialog.getView(), activity.getString(R.string.send)).performClick();
+        play(() -> activity.getString(R.string.thank_you_sharing_us).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadBoolean(SharedPrefKeys.ASK_FOR_STORE_RATING));
+
+        MutableLiveData<MainContent> content = new MutableLiveData<>();
+        ContentRemote.getContentDetail(new SingleLiveEvent<>(), content, "c1", null);
+        play(() -> content.getValue() != null);
+        assertEquals(1, content.getValue().getRating().getUserCount());
+        assertEquals(5, content.getValue().getRating().getAverage(), 0.01);
+    }
+
+    @Test
+    public void travelModeStartsAStoryWhereItIsAndUploadsTheWayThere() throws Exception {
+        shadowOf(PiriApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = start("travel@example.org");
+        String userId = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID);
+        openContent(activity, "c3").getView().findViewById(R.id.contentStartListening).performClick();
+        shown(activity, ListenOptionsDialog.class).travelling();
+        play(() -> screen(activity) instanceof PlayerFragment && activity.myMediaPlayer != null
+                && activity.myMediaPlayer.getMediaPlayerStates().getValue() == com.symetia.piri.support.MyMediaPlayer.MediaPlayerStates.PAUSE);
+        assertEquals(MediaPlayerModel.MediaPlayerType.EXPERIENCE, activity.activityViewModel.getCurrentListening().getValue().getMediaPlayerType());
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+
+        // Far from the tour (Ankara): nothing plays, nothing is tracked.
+        shadowOf(locations).simulateLocation(LocationManager.GPS_PROVIDER, at(39.9334, 32.8597));
+        long until = SystemClock.uptimeMillis() + 3000;
+        play(() -> SystemClock.uptimeMillis() > until);
+        assertFalse(activity.myMediaPlayer.isPlaying());
+        assertEquals(0, TestPiriApp.standIn().locationCount(userId));
+
+        // At the first story's place: it starts, and the way is uploaded.
+        shadowOf(locations).simulateLocation(LocationManager.GPS_PROVIDER, at(41.0847, 29.056));
+        play(() -> playing(activity));
+        assertEquals("locationTriggered", activity.activityViewModel.getPlayerTriggerType());
+        play(() -> TestPiriApp.standIn().locationCount(userId) == 1);
+    }
+
+    @Test
+    public void sharingAStoryHandsItsPictureAndTitleToTheChooser() throws Exception {
+        MainActivity activity = start("share@example.org");
+        play(() -> activity.mobileAdsHandler != null);
+        activity.mobileAdsHandler.onRewardedVideoAdFailedToLoad(3);
+        openContent(activity, "c1").getView().findViewById(R.id.contentStartListening).performClick();
+        play(() -> screen(activity) instanceof PlayerFragment && playing(activity));
+        ((PlayerFragment) screen(activity)).options();
+        PlayerFragmentOptions options = shown(activity, PlayerFragmentOptions.class);
+        options.share(options.getView());
+        play(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("The ferry horn"));
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.symetia.piri.provider", picture.getAuthority());
+        File shared = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), picture.getLastPathSegment());
+        assertTrue(shared.length() > 0);
+    }
+}
