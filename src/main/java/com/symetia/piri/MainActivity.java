@@ -49,6 +49,7 @@ import com.symetia.piri.more.MoreFragment;
 import com.symetia.piri.more.PasswordSettingsFragment;
 import com.symetia.piri.search.SearchFragment;
 import com.symetia.piri.splash.SplashFragment;
+import com.symetia.piri.subscription.FragmentIntroSubscription;
 import com.symetia.piri.support.ContextWrapper;
 import com.symetia.piri.support.DownloadManager;
 import com.symetia.piri.support.FragmentList;
@@ -118,6 +119,12 @@ public class MainActivity extends AppCompatActivity {
             mobileAdsHandler.getShowAd().observe(MainActivity.this, show -> {
                 if (show != null && show && mobileAdsHandler.getmRewardedVideoAd().isLoaded())
                     mobileAdsHandler.getmRewardedVideoAd().show();
+            });
+            // A rewarded ad closed before its reward offers the subscription that skips ads.
+            mobileAdsHandler.getShowSkipPopup().observe(MainActivity.this, skip -> {
+                MediaPlayerModel listening = activityViewModel.getCurrentListening().getValue();
+                if (skip != null && skip && listening != null)
+                    replaceFragment(FragmentIntroSubscription.newInstance(listening.getContentTierId(), FragmentList.MEDIA_PLAYER, "skipAd", listening.getTitle()));
             });
             mobileAdsHandler.loadRewardedVideoAd();
         }

@@ -46,6 +46,7 @@ import com.symetia.piri.purchase.PurchaseSelectionFragment;
 import com.symetia.piri.restAPI.remotes.ActionsRemote;
 import com.symetia.piri.restAPI.responses.MyJourneyResponse;
 import com.symetia.piri.search.SearchFragment;
+import com.symetia.piri.subscription.FragmentIntroSubscription;
 import com.symetia.piri.support.MobileAdsHandler;
 import com.symetia.piri.support.MyMediaPlayer;
 import com.symetia.piri.support.SharedPrefKeys;
@@ -362,12 +363,14 @@ public class ListeningTest {
         // The SDK can't show an ad here (nothing loads under Robolectric); the listener gets what it would report.
         assertFalse(ads.getmRewardedVideoAd().isLoaded());
 
-        // Closed before the reward: no continuation, the skip offer and a new ad.
+        // Closed before the reward: the offer to skip ads with a subscription; back in the player, the ad is due again.
         ads.onRewardedVideoAdClosed();
-        assertEquals(Boolean.TRUE, ads.getShowSkipPopup().getValue());
+        play(() -> screen(activity) instanceof FragmentIntroSubscription && find(screen(activity).getView(), activity.getString(R.string.want_to_skip_ads)) != null);
+        ((FragmentIntroSubscription) screen(activity)).dismiss();
+        play(() -> screen(activity) instanceof PlayerFragment && screen(activity).getView() != null);
+        ads.getShowAd().setValue(false);
         ((PlayerFragment) screen(activity)).playerPlayPause();
-        play(() -> Boolean.TRUE.equals(ads.getShowAd().getValue()));
-        assertFalse(player.isPlaying());
+        play(() -> Boolean.TRUE.equals(ads.getShowAd().getValue()) && !player.isPlaying());
 
         ads.onRewardedVideoStarted();
         ads.onRewarded(new RewardItem() {

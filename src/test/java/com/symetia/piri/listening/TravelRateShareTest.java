@@ -13,9 +13,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -31,6 +33,8 @@ import com.symetia.piri.MainActivity;
 import com.symetia.piri.PiriApp;
 import com.symetia.piri.R;
 import com.symetia.piri.TestPiriApp;
+import com.karumi.dexter.DexterActivity;
+import com.symetia.piri.contentDetail.ContentDetailFragment;
 import com.symetia.piri.dialogs.ListenOptionsDialog;
 import com.symetia.piri.dialogs.UserRatingDialog;
 import com.symetia.piri.mediaPlayer.PlayerFragment;
@@ -44,8 +48,10 @@ import com.symetia.piri.support.SingleLiveEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,11 +102,22 @@ public class TravelRateShareTest {
     }
 
     @Test
-    public void travelModeStartsAStoryWhereItIsAndUploadsTheWayThere() throws Exception {
-        shadowOf(PiriApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    public void travelModeNeedsTheLocationAndStartsAStoryWhereItIsAndUploadsTheWayThere() throws Exception {
         MainActivity activity = start("travel@example.org");
         String userId = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID);
-        openContent(activity, "c3").getView().findViewById(R.id.contentStartListening).performClick();
+        ContentDetailFragment detail = openContent(activity, "c3");
+        detail.getView().findViewById(R.id.contentStartListening).performClick();
+        // The location refused in the permission prompt (Dexter's activity): a popup, no player.
+        shown(activity, ListenOptionsDialog.class).travelling();
+        Intent prompt = shadowOf(PiriApp.getInstance()).getNextStartedActivity();
+        Activity dexter = Robolectric.buildActivity(DexterActivity.class, prompt).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        play(() -> activity.getString(R.string.allow_location_permission).equals(popup()));
+        assertEquals(detail, screen(activity));
+
+        shadowOf(PiriApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        detail.getView().findViewById(R.id.contentStartListening).performClick();
         shown(activity, ListenOptionsDialog.class).travelling();
         play(() -> screen(activity) instanceof PlayerFragment && activity.myMediaPlayer != null
                 && activity.myMediaPlayer.getMediaPlayerStates().getValue() == com.symetia.piri.support.MyMediaPlayer.MediaPlayerStates.PAUSE);
