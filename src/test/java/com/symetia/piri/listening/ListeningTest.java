@@ -33,6 +33,7 @@ import com.symetia.piri.TestPiriApp;
 import com.symetia.piri.authenication.SignInMainFragment;
 import com.symetia.piri.contentDetail.ContentDetailFragment;
 import com.symetia.piri.dialogs.DemoWarningDialog;
+import com.symetia.piri.home.HomeFragment;
 import com.symetia.piri.dialogs.ListenOptionsDialog;
 import com.symetia.piri.dialogs.UserRatingDialog;
 import com.symetia.piri.imageGallery.ImageGalleryDialog;
@@ -240,12 +241,11 @@ public class ListeningTest {
         play(() -> player.getMediaPlayer().getCurrentPosition() >= 0 && player.getMediaPlayer().getCurrentPosition() < before);
         long back = player.getMediaPlayer().getCurrentPosition();
         fragment.player15Forward();
-        play(() -> player.getMediaPlayer().getCurrentPosition() >= back + 15000);
-        fragment.playerPrevious();
-        play(() -> player.getCurrentListeningIndex() == 0 && playing(activity));
+        assertTrue(player.getMediaPlayer().getCurrentPosition() >= back + 15000);
         fragment.playerNext();
         play(() -> player.getCurrentListeningIndex() == 1 && playing(activity));
         assertEquals(1, activity.activityViewModel.getCurrentListening().getValue().getSelection());
+        // At the last story next does nothing; previous goes back.
         fragment.playerNext();
         fragment.playerPrevious();
         play(() -> player.getCurrentListeningIndex() == 0 && playing(activity));
@@ -294,8 +294,10 @@ public class ListeningTest {
         RecyclerView stories = list.getView().findViewById(R.id.playerListRecyclerView);
         play(() -> stories.findViewHolderForAdapterPosition(1) != null);
         stories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playerListContentMain).performClick();
-        play(() -> list.getFragmentManager().findFragmentByTag(DemoWarningDialog.class.getName()) != null);
+        shown(activity, DemoWarningDialog.class).buyTour();
         assertEquals(0, player.getCurrentListeningIndex());
+        // Buying from the warning: the tour's screen offers its purchase options.
+        play(() -> screen(activity) instanceof ContentDetailFragment && activity.getSupportFragmentManager().findFragmentByTag("purchaseSelection") instanceof PurchaseSelectionFragment);
     }
 
     @Test
@@ -321,32 +323,44 @@ public class ListeningTest {
         assertEquals("c3", activity.activityViewModel.getCurrentListening().getValue().getContentId());
     }
 
-    @Test
-    public void aStoryFoundBySearchPlaysWhenItsContentIsFreeElseLeadsToBuyingOrSigningIn() throws Exception {
-        MainActivity activity = start("search@example.org");
+    /** Searches for query and taps the story row titled title. */
+    static void tapStory(MainActivity activity, String query, String title) throws InterruptedException {
         activity.onSearchSelected();
         play(() -> screen(activity) instanceof SearchFragment);
-        EditText query = screen(activity).getView().findViewById(R.id.searchSearchView);
-        query.setText("Simit");
-        play(() -> find(screen(activity).getView(), "Simit sellers") != null);
-        View row = find(screen(activity).getView(), "Simit sellers");
+        ((EditText) screen(activity).getView().findViewById(R.id.searchSearchView)).setText(query);
+        play(() -> find(screen(activity).getView(), title) != null);
+        View row = find(screen(activity).getView(), title);
         while (row.getId() != R.id.mainLayout)
             row = (View) row.getParent();
         row.performClick();
+    }
+
+    @Test
+    public void aStoryFoundBySearchPlaysWhenItsContentIsFreeElseLeadsToItsPurchase() throws Exception {
+        MainActivity activity = start("search@example.org");
+        tapStory(activity, "Simit", "Simit sellers");
         play(() -> screen(activity) instanceof PlayerFragment && activity.myMediaPlayer.getCurrentListeningIndex() == 1);
         assertEquals("c1", activity.activityViewModel.getCurrentListening().getValue().getContentId());
 
         // A story of a tour the member hasn't bought: the tour's purchase options.
-        activity.onSearchSelected();
-        play(() -> screen(activity) instanceof SearchFragment);
-        ((EditText) screen(activity).getView().findViewById(R.id.searchSearchView)).setText("citadel gate");
-        play(() -> find(screen(activity).getView(), "The citadel gate") != null);
-        row = find(screen(activity).getView(), "The citadel gate");
-        while (row.getId() != R.id.mainLayout)
-            row = (View) row.getParent();
-        row.performClick();
+        tapStory(activity, "citadel gate", "The citadel gate");
         play(() -> screen(activity) instanceof ContentDetailFragment && activity.getSupportFragmentManager().findFragmentByTag("purchaseSelection") instanceof PurchaseSelectionFragment);
         assertEquals("c1", activity.activityViewModel.getCurrentListening().getValue().getContentId());
+    }
+
+    @Test
+    public void aGuestTappingAStoryOfATourIsAskedToSignIn() throws Exception {
+        String[] guest = TestPiriApp.standIn().createUser(null, null);
+        SharedPrefUtils prefs = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY);
+        prefs.saveString(SharedPrefKeys.USER_ID, guest[0]);
+        prefs.saveString(SharedPrefKeys.ACCESS_TOKEN, guest[1]);
+        prefs.saveString(SharedPrefKeys.CONTENT_LANGUAGE_PREFERENCE, "en");
+        MainActivity activity = AppDriver.start();
+        AppDriver.waitFor(() -> screen(activity) instanceof HomeFragment);
+        ShadowChoreographer.setPaused(true);
+        tapStory(activity, "citadel gate", "The citadel gate");
+        play(() -> screen(activity) instanceof SignInMainFragment);
+        assertNull(activity.activityViewModel.getCurrentListening().getValue());
     }
 
     @Test
