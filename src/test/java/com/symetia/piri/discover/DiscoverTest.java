@@ -5,29 +5,50 @@ import static com.symetia.piri.AppDriver.shows;
 import static com.symetia.piri.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.symetia.piri.AppDriver;
 import com.symetia.piri.MainActivity;
 import com.symetia.piri.R;
 import com.symetia.piri.contentDetail.ContentDetailFragment;
 import com.symetia.piri.models.content.MainContent;
 import com.symetia.piri.restAPI.APIClient;
+import com.symetia.piri.restAPI.requests.AddFavoriteRequest;
+import com.symetia.piri.restAPI.requests.ListenedContent;
+import com.symetia.piri.restAPI.requests.ListenedStory;
+import com.symetia.piri.restAPI.requests.PromoCodeRequest;
+import com.symetia.piri.subscription.FragmentIntroSubscription;
+import com.symetia.piri.support.SharedPrefKeys;
+import com.symetia.piri.support.SharedPrefUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
@@ -37,23 +58,119 @@ public class DiscoverTest {
     public void heartAddsAFavouriteAndMyFavouritesRemovesIt() throws Exception {
         MainActivity activity = AppDriver.startSignedIn("favourite@example.org");
         openContent(activity, "c2", "c2_tour");
-        heart(activity).performClick();
-        waitFor(() -> activity.getString(R.string.remove_from_favorites).contentEquals(heart(activity).getContentDescription()));
+        header(activity, R.id.contentDetailFavorite).performClick();
+        waitFor(() -> activity.getString(R.string.remove_from_favorites).contentEquals(header(activity, R.id.contentDetailFavorite).getContentDescription()));
         assertEquals(List.of("c2"), favourites());
 
         activity.onDiscoverSelected();
-        waitFor(() -> shows(activity, activity.getString(R.string.my_favorites)));
-        row(activity, R.id.discoverRecyclerView, 2).findViewById(R.id.discoverItem).performClick();
+        openDiscoverRow(activity, 2);
         waitFor(() -> shows(activity, "Old City Walk"));
         row(activity, R.id.genericRecyclerView, 0).findViewById(R.id.collectionsAction).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        confirm(DialogInterface.BUTTON_NEGATIVE);
         waitFor(() -> shows(activity, activity.getString(R.string.no_favorite_tours)));
         waitFor(() -> favourites().isEmpty());
     }
 
-    private static View heart(MainActivity activity) {
-        return row(activity, R.id.contentDetailRecyclerView, 0).findViewById(R.id.contentDetailFavorite);
+    /** J23: the Discover tab lists what the stand-in holds of the user's listening, purchases and favourites, and the downloads. */
+    @Test
+    public void discoverTabShowsJourneyPurchasesFavouritesAndDownloads() throws Exception {
+        MainActivity activity = AppDriver.startSignedIn("journey@example.org");
+        // What the player, a promo code and the heart leave on the stand-in.
+        APIClient.getServices().sendListenedContents(new ArrayList<>(List.of(new ListenedContent("c1", "c1_collection", ListenedContent.ContentStatus.COMPLETE)))).blockingGet();
+        APIClient.getServices().sendListenedStories(new ArrayList<>(List.of(new ListenedStory("s21", "c2", "c2_tour", ListenedStory.StoryStatus.START)))).blockingGet();
+        APIClient.getServices().validatePromoCode(new PromoCodeRequest("FREETOUR", "c2")).blockingGet();
+        APIClient.getServices().addFavorite(new AddFavoriteRequest("c4", "c4_tour")).blockingGet();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        activity.findViewById(R.id.navigationDiscover).performClick();
+        // Rows after the three fixed ones: header, paused story, header, completed content.
+        waitFor(() -> rowShows(activity, R.id.discoverRecyclerView, 6, "Sounds of Istanbul"));
+        assertTrue(rowShows(activity, R.id.discoverRecyclerView, 5, activity.getString(R.string.last_listened)));
+        waitFor(() -> rowShows(activity, R.id.discoverRecyclerView, 4, "The Hippodrome"));
+        assertTrue(rowShows(activity, R.id.discoverRecyclerView, 3, activity.getString(R.string.continue_to_discover)));
+
+        openDiscoverRow(activity, 0);
+        waitFor(() -> shows(activity, "Old City Walk"));
+        activity.findViewById(R.id.genericBackPressed).performClick();
+        openDiscoverRow(activity, 2);
+        waitFor(() -> shows(activity, "Ankara Citadel"));
+        activity.findViewById(R.id.genericBackPressed).performClick();
+        openDiscoverRow(activity, 1);
+        waitFor(() -> screen(activity) instanceof DiscoverDownloadedFragment && shows(activity, activity.getString(R.string.no_downloaded_tours)));
+    }
+
+    /** Offline, Discover offers the downloads alone. */
+    @Test
+    public void offlineDiscoverOffersOnlyTheDownloads() throws Exception {
+        MainActivity activity = AppDriver.startSignedIn("offline@example.org");
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity.onDiscoverSelected();
+        waitFor(() -> shows(activity, activity.getString(R.string.my_downloads)));
+        assertFalse(shows(activity, activity.getString(R.string.my_purchases)));
+        assertFalse(shows(activity, activity.getString(R.string.my_favorites)));
+    }
+
+    /**
+     * J27: the download icon of an owned tour has MainActivity bind the DownloadManager, which fetches the tour's media
+     * from the stand-in into filesDir/<tierId> and records it; while it runs, another download is refused; the icon then
+     * deletes the folder after the confirmation.
+     */
+    @Test
+    public void downloadingAnOwnedTourFillsItsFolderAndDeletingRemovesIt() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity activity = AppDriver.startSignedIn("download@example.org");
+        APIClient.getServices().validatePromoCode(new PromoCodeRequest("FREETOUR", "c2")).blockingGet();
+        openContent(activity, "c2", "c2_tour");
+
+        header(activity, R.id.contentDetailDownload).performClick();
+        waitFor(() -> activity.activityViewModel.getDownloadManagerMutex().get());
+        header(activity, R.id.contentDetailDownload).performClick();
+        assertTrue(dialogShows(latestDialog(), activity.getString(R.string.another_content_is_downloading)));
+
+        waitFor(() -> downloaded().containsKey("c2_tour"));
+        File folder = new File(activity.getFilesDir(), "c2_tour");
+        assertEquals(folder.getAbsolutePath(), downloaded().get("c2_tour"));
+        // Pictures, thumbnails, the guide, three stories with their audio and media, the suggestion, two similar tours.
+        assertEquals(List.of("c2-image.png", "c2-suggestion-tea.png", "c2-thumb.png", "c3-thumb.png", "c4-thumb.png", "guide-ayse.png",
+                "s21-1.png", "s21.png", "s21.wav", "s22-1.png", "s22-2.png", "s22.png", "s22.wav", "s23.png", "s23.wav"), sorted(folder.list()));
+        assertTrue(new File(folder, "s21.wav").length() > 44);
+        assertFalse(activity.activityViewModel.getDownloadManagerMutex().get());
+
+        // Nothing refreshes the open screen when the download ends (DownloadManager's updateActivity has no observer).
+        openContent(activity, "c2", "c2_tour");
+        assertEquals(activity.getString(R.string.delete_content), header(activity, R.id.contentDetailDownload).getContentDescription());
+        header(activity, R.id.contentDetailDownload).performClick();
+        confirm(DialogInterface.BUTTON_NEGATIVE);
+        waitFor(() -> !folder.exists());
+        assertFalse(downloaded().containsKey("c2_tour"));
+    }
+
+    /** Without the room the tour needs, nothing is fetched: the user is told and the next download may start. */
+    @Test
+    public void downloadWithoutStorageRoomIsRefused() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 0, 0);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity activity = AppDriver.startSignedIn("full@example.org");
+        APIClient.getServices().validatePromoCode(new PromoCodeRequest("FREETOUR", "c2")).blockingGet();
+        openContent(activity, "c2", "c2_tour");
+        header(activity, R.id.contentDetailDownload).performClick();
+        waitFor(() -> latestDialog() != null && dialogShows(latestDialog(), activity.getString(R.string.not_enough_disk)));
+        assertFalse(activity.activityViewModel.getDownloadManagerMutex().get());
+        assertTrue(downloaded().isEmpty());
+    }
+
+    /** Downloads are for owners and subscribers: a tour not bought opens its purchase, a collection the subscription offer. */
+    @Test
+    public void downloadWithoutEntitlementOffersPurchaseOrSubscription() throws Exception {
+        MainActivity activity = AppDriver.startSignedIn("notowner@example.org");
+        openContent(activity, "c2", "c2_tour");
+        header(activity, R.id.contentDetailDownload).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("purchaseSelection") != null);
+        openContent(activity, "c1", "c1_collection");
+        header(activity, R.id.contentDetailDownload).performClick();
+        waitFor(() -> screen(activity) instanceof FragmentIntroSubscription);
+        assertTrue(downloaded().isEmpty());
     }
 
     /** A content's detail screen, opened as the app's lists open it. */
@@ -62,7 +179,13 @@ public class DiscoverTest {
         bundle.putString("contentId", id);
         bundle.putString("contentTierId", tierId);
         activity.activityViewModel.getReplaceCurrentFragment().setValue(ContentDetailFragment.newInstance(bundle));
-        waitFor(() -> screen(activity) instanceof ContentDetailFragment && row(activity, R.id.contentDetailRecyclerView, 0) != null);
+        waitFor(() -> screen(activity) instanceof ContentDetailFragment && row(activity, R.id.contentDetailRecyclerView, 0) != null
+                && ((ContentDetailFragment) screen(activity)).getArguments().getString("contentId").equals(id));
+    }
+
+    /** A view of the content detail's header row. */
+    static View header(MainActivity activity, int id) {
+        return row(activity, R.id.contentDetailRecyclerView, 0).findViewById(id);
     }
 
     /** The row at position in the list of that id, scrolled to; null while it is not laid out. */
@@ -76,11 +199,50 @@ public class DiscoverTest {
         return holder == null ? null : holder.itemView;
     }
 
+    static boolean rowShows(MainActivity activity, int listId, int position, String text) {
+        View row = row(activity, listId, position);
+        return row != null && shows(row, text);
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static boolean dialogShows(Dialog dialog, String text) {
+        return dialog.isShowing() && AppDriver.shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Presses a button of the confirmation the app shows. */
+    private static void confirm(int button) throws InterruptedException {
+        waitFor(() -> latestDialog() instanceof AlertDialog && latestDialog().isShowing());
+        ((AlertDialog) latestDialog()).getButton(button).performClick();
+    }
+
+    /** Discover's rows 0, 1, 2: My purchases, My downloads, My favourites. */
+    private static void openDiscoverRow(MainActivity activity, int position) throws InterruptedException {
+        waitFor(() -> screen(activity) instanceof DiscoverFragment && row(activity, R.id.discoverRecyclerView, position) != null);
+        row(activity, R.id.discoverRecyclerView, position).findViewById(R.id.discoverItem).performClick();
+    }
+
     /** Ids of the favourites the stand-in holds for the signed-in user. */
-    static List<String> favourites() {
+    private static List<String> favourites() {
         List<String> ids = new ArrayList<>();
         for (MainContent content : APIClient.getServices().favorites().blockingGet().body().getContentList())
             ids.add(content.getId());
         return ids;
+    }
+
+    /** DOWNLOADED_CONTENTS: tier id → folder. */
+    private static Map<String, String> downloaded() {
+        Map<String, String> map = APIClient.getGson().fromJson(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY)
+                .loadString(SharedPrefKeys.DOWNLOADED_CONTENTS), new TypeToken<HashMap<String, String>>() {
+        }.getType());
+        return map == null ? new HashMap<>() : map;
+    }
+
+    private static List<String> sorted(String[] names) {
+        assertNotNull(names);
+        Arrays.sort(names);
+        return Arrays.asList(names);
     }
 }
