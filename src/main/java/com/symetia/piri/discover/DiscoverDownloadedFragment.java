@@ -99,7 +99,7 @@ public class DiscoverDownloadedFragment extends Fragment {
                             // index is removed from both.
                             viewModel.getFlipperNumber().remove(finalDeleteIndex);
                             adapter.getResults().remove(finalDeleteIndex);
-                            adapter.notifyItemChanged(deleteIndex);
+                            adapter.notifyDataSetChanged();
                         } else {
                             // For other screens the row stays and its flipper entry is set to 1.
                             viewModel.getFlipperNumber().set(deleteIndex, 1);

@@ -29,9 +29,11 @@ import com.symetia.piri.contentDetail.ContentDetailFragment;
 import com.symetia.piri.models.content.MainContent;
 import com.symetia.piri.restAPI.APIClient;
 import com.symetia.piri.restAPI.requests.AddFavoriteRequest;
+import com.symetia.piri.restAPI.requests.InAppPurchaseRequest;
 import com.symetia.piri.restAPI.requests.ListenedContent;
 import com.symetia.piri.restAPI.requests.ListenedStory;
 import com.symetia.piri.restAPI.requests.PromoCodeRequest;
+import com.symetia.piri.restAPI.requests.UserRequest;
 import com.symetia.piri.subscription.FragmentIntroSubscription;
 import com.symetia.piri.support.SharedPrefKeys;
 import com.symetia.piri.support.SharedPrefUtils;
@@ -69,6 +71,21 @@ public class DiscoverTest {
         confirm(DialogInterface.BUTTON_NEGATIVE);
         waitFor(() -> shows(activity, activity.getString(R.string.no_favorite_tours)));
         waitFor(() -> favourites().isEmpty());
+    }
+
+    /** A favourite the server refuses (the account signed in on another device since) shows why and keeps the heart. */
+    @Test
+    public void refusedFavouriteShowsWhyAndKeepsTheHeart() throws Exception {
+        MainActivity activity = AppDriver.startSignedIn("otherdevice@example.org");
+        openContent(activity, "c2", "c2_tour");
+        UserRequest otherDevice = new UserRequest();
+        otherDevice.setEmail("otherdevice@example.org");
+        otherDevice.setPassword("secret1");
+        assertTrue(APIClient.getServiceWithoutAccessToken().login(otherDevice).blockingGet().isSuccessful());
+
+        header(activity, R.id.contentDetailFavorite).performClick();
+        waitFor(() -> latestDialog() != null && dialogShows(latestDialog(), activity.getString(R.string.connected_from_another_device_en)));
+        assertEquals(activity.getString(R.string.add_to_favorites), header(activity, R.id.contentDetailFavorite).getContentDescription());
     }
 
     /** J23: the Discover tab lists what the stand-in holds of the user's listening, purchases and favourites, and the downloads. */
@@ -146,6 +163,35 @@ public class DiscoverTest {
         assertFalse(downloaded().containsKey("c2_tour"));
     }
 
+    /** My downloads lists each download; deleting one removes its folder and its row and keeps the other. */
+    @Test
+    public void myDownloadsDeletesOneOfTwoDownloads() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity activity = AppDriver.startSignedIn("twodownloads@example.org");
+        APIClient.getServices().validatePromoCode(new PromoCodeRequest("FREETOUR", "c2")).blockingGet();
+        InAppPurchaseRequest free = new InAppPurchaseRequest();
+        free.setContentId("c4");
+        APIClient.getServices().purchaseFree(free).blockingGet();
+        for (String[] tour : new String[][]{{"c2", "c2_tour"}, {"c4", "c4_tour"}}) {
+            openContent(activity, tour[0], tour[1]);
+            header(activity, R.id.contentDetailDownload).performClick();
+            waitFor(() -> downloaded().containsKey(tour[1]));
+        }
+
+        activity.onDiscoverSelected();
+        openDiscoverRow(activity, 1);
+        waitFor(() -> row(activity, R.id.genericRecyclerView, 1) != null);
+        View first = row(activity, R.id.genericRecyclerView, 0);
+        String deleted = shows(first, "Old City Walk") ? "c2_tour" : "c4_tour";
+        String kept = deleted.equals("c2_tour") ? "Ankara Citadel" : "Old City Walk";
+        first.findViewById(R.id.collectionsAction).performClick();
+        confirm(DialogInterface.BUTTON_NEGATIVE);
+        waitFor(() -> !new File(activity.getFilesDir(), deleted).exists());
+        assertEquals(List.of(deleted.equals("c2_tour") ? "c4_tour" : "c2_tour"), new ArrayList<>(downloaded().keySet()));
+        waitFor(() -> rowShows(activity, R.id.genericRecyclerView, 0, kept) && row(activity, R.id.genericRecyclerView, 1) == null);
+    }
+
     /** Without the room the tour needs, nothing is fetched: the user is told and the next download may start. */
     @Test
     public void downloadWithoutStorageRoomIsRefused() throws Exception {
@@ -190,7 +236,10 @@ public class DiscoverTest {
 
     /** The row at position in the list of that id, scrolled to; null while it is not laid out. */
     static View row(MainActivity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
+        return row((RecyclerView) activity.findViewById(listId), position);
+    }
+
+    static View row(RecyclerView list, int position) {
         if (list == null)
             return null;
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
