@@ -82,7 +82,7 @@ public class DiscoverGenericViewModel extends AndroidViewModel implements Activi
                     contentList,
                     flipperNumber,
                     SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID),
-                    activityViewModel.getDownloadRequested().getValue());
+                    activityViewModel.getDownloadManagerMutex().get() ? activityViewModel.getDownloadRequested().getValue() : null);
         } else if (className.equals(DiscoverFavoritesFragment.class.getName())) {
             topTitle.setValue(R.string.my_favorites);
             messageTitle.setValue(R.string.no_favorite_tours);

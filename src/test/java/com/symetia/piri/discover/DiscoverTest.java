@@ -163,6 +163,28 @@ public class DiscoverTest {
         assertFalse(downloaded().containsKey("c2_tour"));
     }
 
+    /** My purchases downloads a purchased tour from its row, which then offers to delete it. */
+    @Test
+    public void myPurchasesDownloadsAPurchasedTour() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity activity = AppDriver.startSignedIn("purchaserow@example.org");
+        APIClient.getServices().validatePromoCode(new PromoCodeRequest("FREETOUR", "c2")).blockingGet();
+        activity.onDiscoverSelected();
+        openDiscoverRow(activity, 0);
+        waitFor(() -> rowShows(activity, R.id.genericRecyclerView, 0, "Old City Walk"));
+        row(activity, R.id.genericRecyclerView, 0).findViewById(R.id.collectionsAction).performClick();
+        waitFor(() -> downloaded().containsKey("c2_tour"));
+        assertTrue(new File(activity.getFilesDir(), "c2_tour/s23.wav").exists());
+
+        activity.findViewById(R.id.genericBackPressed).performClick();
+        openDiscoverRow(activity, 0);
+        waitFor(() -> row(activity, R.id.genericRecyclerView, 0) != null);
+        row(activity, R.id.genericRecyclerView, 0).findViewById(R.id.collectionsAction).performClick();
+        confirm(DialogInterface.BUTTON_NEGATIVE);
+        waitFor(() -> !new File(activity.getFilesDir(), "c2_tour").exists());
+    }
+
     /** My downloads lists each download; deleting one removes its folder and its row and keeps the other. */
     @Test
     public void myDownloadsDeletesOneOfTwoDownloads() throws Exception {
