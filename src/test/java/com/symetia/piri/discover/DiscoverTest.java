@@ -61,7 +61,7 @@ public class DiscoverTest {
         MainActivity activity = AppDriver.startSignedIn("favourite@example.org");
         openContent(activity, "c2", "c2_tour");
         header(activity, R.id.contentDetailFavorite).performClick();
-        waitFor(() -> activity.getString(R.string.remove_from_favorites).contentEquals(header(activity, R.id.contentDetailFavorite).getContentDescription()));
+        waitFor(() -> headerSays(activity, R.id.contentDetailFavorite, R.string.remove_from_favorites));
         assertEquals(List.of("c2"), favourites());
 
         activity.onDiscoverSelected();
@@ -85,7 +85,7 @@ public class DiscoverTest {
 
         header(activity, R.id.contentDetailFavorite).performClick();
         waitFor(() -> latestDialog() != null && dialogShows(latestDialog(), activity.getString(R.string.connected_from_another_device_en)));
-        assertEquals(activity.getString(R.string.add_to_favorites), header(activity, R.id.contentDetailFavorite).getContentDescription());
+        assertTrue(headerSays(activity, R.id.contentDetailFavorite, R.string.add_to_favorites));
     }
 
     /** J23: the Discover tab lists what the stand-in holds of the user's listening, purchases and favourites, and the downloads. */
@@ -156,7 +156,7 @@ public class DiscoverTest {
 
         // Nothing refreshes the open screen when the download ends (DownloadManager's updateActivity has no observer).
         openContent(activity, "c2", "c2_tour");
-        assertEquals(activity.getString(R.string.delete_content), header(activity, R.id.contentDetailDownload).getContentDescription());
+        assertTrue(headerSays(activity, R.id.contentDetailDownload, R.string.delete_content));
         header(activity, R.id.contentDetailDownload).performClick();
         confirm(DialogInterface.BUTTON_NEGATIVE);
         waitFor(() -> !folder.exists());
@@ -254,6 +254,12 @@ public class DiscoverTest {
     /** A view of the content detail's header row. */
     static View header(MainActivity activity, int id) {
         return row(activity, R.id.contentDetailRecyclerView, 0).findViewById(id);
+    }
+
+    /** True when the header's view of that id is described by that string. */
+    private static boolean headerSays(MainActivity activity, int id, int text) {
+        View header = row(activity, R.id.contentDetailRecyclerView, 0);
+        return header != null && activity.getString(text).contentEquals(header.findViewById(id).getContentDescription());
     }
 
     /** The row at position in the list of that id, scrolled to; null while it is not laid out. */
