@@ -12,10 +12,13 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,9 +51,14 @@ public class TestPiriApp extends PiriApp {
     public void onCreate() {
         System.setProperty("piri.api.url", standIn().apiUrl());
         System.setProperty("piri.location.api.url", standIn().locationUrl());
-        // A new application is made for each test in the same class loader: WorkManager's singleton goes first.
+        // A new application is made for each test in the same class loader, as a new process would
+        // start: WorkManager's singleton and AppCompat's list of live activities (which a night-mode
+        // change recreates) start empty.
         WorkManagerImpl.setDelegate(null);
         try {
+            Field liveActivities = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            liveActivities.setAccessible(true);
+            ((Collection<?>) liveActivities.get(null)).clear();
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);
             for (ProviderInfo providerInfo : info.providers) {
                 ContentProvider provider = (ContentProvider) Class.forName(providerInfo.name).getDeclaredConstructor().newInstance();

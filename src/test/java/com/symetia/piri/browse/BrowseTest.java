@@ -78,8 +78,7 @@ public class BrowseTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresher)).onRefresh();
-        waitFor(() -> !refresher.isRefreshing() && feed.getValue().size() == 6);
-        assertEquals("c3", feed.getValue().get(1).getContent().get(0).getId());
+        waitFor(() -> !refresher.isRefreshing() && feed.getValue().size() == 6 && "c3".equals(feed.getValue().get(1).getContent().get(0).getId()));
     }
 
     @Test
