@@ -12,12 +12,15 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.FileProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,11 +53,15 @@ public class TestPiriApp extends PiriApp {
     public void onCreate() {
         System.setProperty("piri.api.url", standIn().apiUrl());
         System.setProperty("piri.location.api.url", standIn().locationUrl());
-        // A new application is made for each test in the same class loader: WorkManager's singleton and FileProvider's
-        // paths (of the first test's files folders) go first.
+        // A new application is made for each test in the same class loader, as a new process would
+        // start: WorkManager's singleton, FileProvider's paths (of an earlier test's files folders) and
+        // AppCompat's list of live activities (which a night-mode change recreates) start empty.
         WorkManagerImpl.setDelegate(null);
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         try {
+            Field liveActivities = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            liveActivities.setAccessible(true);
+            ((Collection<?>) liveActivities.get(null)).clear();
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);
             for (ProviderInfo providerInfo : info.providers) {
                 ContentProvider provider = (ContentProvider) Class.forName(providerInfo.name).getDeclaredConstructor().newInstance();
