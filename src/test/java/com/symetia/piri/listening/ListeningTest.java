@@ -368,13 +368,13 @@ public class ListeningTest {
         MainActivity activity = start("ads@example.org");
         play(() -> activity.mobileAdsHandler != null);
         MobileAdsHandler ads = activity.mobileAdsHandler;
+        // The served ad SDK never answers under Robolectric: its listener is told what it would report, an ad loaded.
         ads.onRewardedVideoAdLoaded();
         openContent(activity, "c1").getView().findViewById(R.id.contentStartListening).performClick();
         play(() -> screen(activity) instanceof PlayerFragment && Boolean.TRUE.equals(ads.getShowAd().getValue()));
         MyMediaPlayer player = activity.myMediaPlayer;
         play(() -> player.getMediaPlayerStates().getValue() == MyMediaPlayer.MediaPlayerStates.PAUSE);
         assertFalse(player.isPlaying());
-        // The SDK can't show an ad here (nothing loads under Robolectric); the listener gets what it would report.
         assertFalse(ads.getmRewardedVideoAd().isLoaded());
 
         // Closed before the reward: the offer to skip ads with a subscription; back in the player, the ad is due again.
@@ -382,7 +382,7 @@ public class ListeningTest {
         play(() -> screen(activity) instanceof FragmentIntroSubscription && find(screen(activity).getView(), activity.getString(R.string.want_to_skip_ads)) != null);
         ((FragmentIntroSubscription) screen(activity)).dismiss();
         play(() -> screen(activity) instanceof PlayerFragment && screen(activity).getView() != null);
-        ads.getShowAd().setValue(false);
+        ads.getShowAd().setValue(false); // to see it raised again
         ((PlayerFragment) screen(activity)).playerPlayPause();
         play(() -> Boolean.TRUE.equals(ads.getShowAd().getValue()) && !player.isPlaying());
 
