@@ -29,6 +29,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.exoplayer2.C;
@@ -216,19 +218,8 @@ public class MainActivity extends AppCompatActivity {
         if (sessionNotRequiredStarted)
             return;
         sessionNotRequiredStarted = true;
-        // A link is acted on once and cleared: HomeFragmentViewModel hands on again whatever value is left.
-        activityViewModel.getCreatePasswordDeeplink().observe(this, token -> {
-            if (token != null) {
-                activityViewModel.getCreatePasswordDeeplink().setValue(null);
-                replaceFragment(PasswordSettingsFragment.newInstance(token));
-            }
-        });
-        activityViewModel.getWebActivityDeeplink().observe(this, url -> {
-            if (url != null) {
-                activityViewModel.getWebActivityDeeplink().setValue(null);
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            }
-        });
+        observeOnce(activityViewModel.getCreatePasswordDeeplink(), token -> replaceFragment(PasswordSettingsFragment.newInstance(token)));
+        observeOnce(activityViewModel.getWebActivityDeeplink(), url -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
         activityViewModel.getRegularBrowserDeeplink().observe(this, url -> {
             if (url != null)
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -267,10 +258,7 @@ public class MainActivity extends AppCompatActivity {
             if (start != null && start && activityViewModel.getDownloadRequested().getValue() != null)
                 bindService(new Intent(this, DownloadManager.class), downloadConnection, Context.BIND_AUTO_CREATE);
         });
-        activityViewModel.getContentDetailDeeplink().observe(this, id -> {
-            if (id == null)
-                return;
-            activityViewModel.getContentDetailDeeplink().setValue(null);
+        observeOnce(activityViewModel.getContentDetailDeeplink(), id -> {
             Bundle bundle = new Bundle();
             bundle.putString("contentId", id);
             replaceFragment(ContentDetailFragment.newInstance(bundle));
@@ -278,12 +266,7 @@ public class MainActivity extends AppCompatActivity {
         activityViewModel.getCityDetailDeeplink().observe(this, id -> replaceFragment(CityDetailFragment.newInstance(id)));
         activityViewModel.getGuideDetailDeeplink().observe(this, id -> replaceFragment(GuideDetailFragment.newInstance(id)));
         activityViewModel.getCampaignDetailDeeplink().observe(this, id -> replaceFragment(CampaignDetailFragment.newInstance(id)));
-        activityViewModel.getStoryDetailDeeplink().observe(this, id -> {
-            if (id != null) {
-                activityViewModel.getStoryDetailDeeplink().setValue(null);
-                activityViewModel.getStory(id);
-            }
-        });
+        observeOnce(activityViewModel.getStoryDetailDeeplink(), activityViewModel::getStory);
         activityViewModel.getDeeplinkStory().observe(this, story -> Helpers.isUserEligibleToPlayStory(activityViewModel.getUser(), story, new UserContentAccessStatus() {
             @Override
             public void onEligibleToPlay(@NotNull MainContent mainContent) {
@@ -317,6 +300,18 @@ public class MainActivity extends AppCompatActivity {
                 replaceFragment(SignInMainFragment.newInstance(FragmentList.HOME));
             }
         }));
+    }
+
+    /**
+     * A link is acted on once and cleared: HomeFragmentViewModel hands on again whatever value is left.
+     */
+    private void observeOnce(MutableLiveData<String> link, Observer<String> action) {
+        link.observe(this, value -> {
+            if (value != null) {
+                link.setValue(null);
+                action.onChanged(value);
+            }
+        });
     }
 
     /**
@@ -376,12 +371,15 @@ public class MainActivity extends AppCompatActivity {
         String name = current.getClass().getName();
         boolean navigation = !(name.startsWith("com.symetia.piri.splash") || name.startsWith("com.symetia.piri.landing")
                 || name.startsWith("com.symetia.piri.authenication") || current instanceof PlayerFragment);
+        showChrome(navigation, navigation && activityViewModel.getCurrentListening().getValue() != null);
+        changeUIWithFragmentClassName(name);
+    }
+
+    private void showChrome(boolean navigation, boolean player) {
         binding.bottomNavigationBar.setVisibility(navigation ? View.VISIBLE : View.GONE);
         binding.bottomNavigationLine.setVisibility(navigation ? View.VISIBLE : View.GONE);
-        boolean player = navigation && activityViewModel.getCurrentListening().getValue() != null;
         binding.bottomMediaPlayer.setVisibility(player ? View.VISIBLE : View.GONE);
         binding.bottomPlayerSeekBar.setVisibility(player ? View.VISIBLE : View.GONE);
-        changeUIWithFragmentClassName(name);
     }
 
     private void showLoading(Boolean show, boolean cancelable) {
@@ -419,10 +417,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void hideEverything() {
-        binding.bottomNavigationBar.setVisibility(View.GONE);
-        binding.bottomNavigationLine.setVisibility(View.GONE);
-        binding.bottomMediaPlayer.setVisibility(View.GONE);
-        binding.bottomPlayerSeekBar.setVisibility(View.GONE);
+        showChrome(false, false);
     }
 
     public AtomicBoolean getTouchMutex() {
