@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.symetia.piri.support.SharedPrefKeys;
 import com.symetia.piri.support.SharedPrefUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -77,5 +79,18 @@ public class AppDriver {
 
     public static boolean shows(MainActivity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The message of the dialog shown last (the activity's popup). */
+    public static String popup() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** True while the dialog shown last is up and shows text. */
+    public static boolean popupShows(String text) {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        return popup != null && popup.isShowing() && shows(popup.getWindow().getDecorView(), text);
     }
 }

@@ -6,7 +6,7 @@ import static com.symetia.piri.account.Steps.answer;
 import static com.symetia.piri.account.Steps.click;
 import static com.symetia.piri.account.Steps.open;
 import static com.symetia.piri.account.Steps.pickBirthday;
-import static com.symetia.piri.account.Steps.popup;
+import static com.symetia.piri.AppDriver.popup;
 import static com.symetia.piri.account.Steps.prefs;
 import static com.symetia.piri.account.Steps.standInUser;
 import static com.symetia.piri.account.Steps.startAtSignIn;

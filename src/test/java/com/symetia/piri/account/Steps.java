@@ -4,7 +4,6 @@ import static com.symetia.piri.AppDriver.screen;
 import static com.symetia.piri.AppDriver.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
@@ -70,13 +69,6 @@ class Steps {
         DialogFragment picker = (DialogFragment) target.getParentFragmentManager().findFragmentByTag("datePicker");
         ((DatePicker) picker.getView().findViewById(R.id.datePicker)).updateDate(year, month, day);
         picker.getView().findViewById(R.id.ok).performClick();
-    }
-
-    /** The message of the dialog shown last (the activity's popup). */
-    static String popup() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     /** Presses a button of the dialog shown last (the dialog hands the press on through the looper). */

@@ -1,5 +1,6 @@
 package com.symetia.piri.authenication;
 
+import static com.symetia.piri.AppDriver.popupShows;
 import static com.symetia.piri.AppDriver.screen;
 import static com.symetia.piri.AppDriver.shows;
 import static com.symetia.piri.AppDriver.waitFor;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,11 +73,6 @@ public class SignInTest {
     private static String error(MainActivity activity, int id) {
         CharSequence error = ((TextInputLayout) activity.findViewById(id)).getError();
         return error == null ? null : error.toString();
-    }
-
-    private static boolean popupShows(String text) {
-        Dialog popup = ShadowDialog.getLatestDialog();
-        return popup != null && popup.isShowing() && shows(popup.getWindow().getDecorView(), text);
     }
 
     private static boolean signsIn(String email, String password) {

@@ -1,5 +1,6 @@
 package com.symetia.piri.listening;
 
+import static com.symetia.piri.AppDriver.popup;
 import static com.symetia.piri.AppDriver.screen;
 import static com.symetia.piri.listening.ListeningTest.find;
 import static com.symetia.piri.listening.ListeningTest.openContent;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,7 +25,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -52,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,12 +61,6 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ListeningTest.ShadowPacedAudioTrack.class)
 public class TravelRateShareTest {
-
-    static String popup() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
 
     static Location at(double latitude, double longitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);

@@ -156,18 +156,9 @@ public class PurchaseTest {
         sms.binding.phoneNumberHolder.setText("5321234567");
         sms.sendSMS();
         TurkcellConfirmFragment confirm = shown(activity, "turkcellConfirm", TurkcellConfirmFragment.class);
-        String code = TestPiriApp.standIn().lastCode("05321234567");
-        confirm.binding.smsEditTextArea.setText(wrong(code));
         confirm.binding.emailEditTextArea.setText("turkcell@example.org");
         first(confirm.requireView(), CheckBox.class).setChecked(true);
-        confirm.binding.verifyPurchase.performClick();
-        seePopup("The verification code is wrong.");
-        assertFalse(purchasedAtStandIn("c2"));
-
-        confirm.binding.smsEditTextArea.setText(code);
-        confirm.binding.verifyPurchase.performClick();
-        shown(activity, ListenOptionsDialog.class.getName(), ListenOptionsDialog.class);
-        assertTrue(purchasedAtStandIn("c2"));
+        buysOnlyWithTheSentCode(activity, confirm.binding.smsEditTextArea, confirm.binding.verifyPurchase, TestPiriApp.standIn().lastCode("05321234567"));
     }
 
     @Test
@@ -187,16 +178,7 @@ public class PurchaseTest {
         first(confirm.requireView(), CheckBox.class).setChecked(true);
         confirm.binding.verifyPurchase.performClick();
         seePopup("We have sent a verification code by SMS. Please enter it.");
-        String code = TestPiriApp.standIn().lastCode("123456");
-        confirm.binding.smsEditTextArea.setText(wrong(code));
-        confirm.binding.verifyPurchase.performClick();
-        seePopup("The verification code is wrong.");
-        assertFalse(purchasedAtStandIn("c2"));
-
-        confirm.binding.smsEditTextArea.setText(code);
-        confirm.binding.verifyPurchase.performClick();
-        shown(activity, ListenOptionsDialog.class.getName(), ListenOptionsDialog.class);
-        assertTrue(purchasedAtStandIn("c2"));
+        buysOnlyWithTheSentCode(activity, confirm.binding.smsEditTextArea, confirm.binding.verifyPurchase, TestPiriApp.standIn().lastCode("123456"));
     }
 
     @Test
@@ -397,8 +379,17 @@ public class PurchaseTest {
         return APIClient.getServices().getContent(contentId).blockingGet().body().getContent().isPurchased();
     }
 
-    private static String wrong(String code) {
-        return code.equals("000000") ? "111111" : "000000";
+    /** A wrong code is refused and grants nothing; the code the stand-in sent buys tour c2. */
+    private static void buysOnlyWithTheSentCode(MainActivity activity, TextView codeField, View verify, String code) throws Exception {
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        verify.performClick();
+        seePopup("The verification code is wrong.");
+        assertFalse(purchasedAtStandIn("c2"));
+
+        codeField.setText(code);
+        verify.performClick();
+        shown(activity, ListenOptionsDialog.class.getName(), ListenOptionsDialog.class);
+        assertTrue(purchasedAtStandIn("c2"));
     }
 
     /** Waits for the app's popup with text, then closes it as its OK button does. */

@@ -1,14 +1,13 @@
 package com.symetia.piri.start;
 
+import static com.symetia.piri.AppDriver.popupShows;
 import static com.symetia.piri.AppDriver.screen;
-import static com.symetia.piri.AppDriver.shows;
 import static com.symetia.piri.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.symetia.piri.AppDriver;
@@ -26,7 +25,6 @@ import com.symetia.piri.support.SharedPrefUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J1 (the launch branches MainActivityTest leaves: onboarding done but signed out, session ended
@@ -56,8 +54,7 @@ public class LaunchAndOnboardingTest {
         prefs().saveString(SharedPrefKeys.CONTENT_LANGUAGE_PREFERENCE, "en");
         MainActivity activity = AppDriver.start();
         waitFor(() -> screen(activity) instanceof LandingFirstFragment);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(popup.isShowing() && shows(popup.getWindow().getDecorView(), activity.getString(R.string.connected_from_another_device)));
+        assertTrue(popupShows(activity.getString(R.string.connected_from_another_device)));
         assertNull(prefs().loadString(SharedPrefKeys.USER_ID));
         assertNull(prefs().loadString(SharedPrefKeys.ACCESS_TOKEN));
     }
