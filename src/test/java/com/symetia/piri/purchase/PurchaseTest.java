@@ -239,7 +239,11 @@ public class PurchaseTest {
         waitFor(() -> screen(restarted) instanceof HomeFragment && SerializableManager.readSerializable("in_app_purchase.json") == null
                 && SerializableManager.readSerializable("subscription.json") == null);
         assertTrue(purchasedAtStandIn("c2"));
-        assertEquals(Subscription.SubscriptionStates.ACTIVE, restarted.activityViewModel.getUser().getSubscription().getStatus());
+        // Both sent requests answer with the whole user and the later answer wins, so the subscription is
+        // checked on the user that the next start's session brings.
+        MainActivity again = AppDriver.start();
+        waitFor(() -> screen(again) instanceof HomeFragment);
+        assertEquals(Subscription.SubscriptionStates.ACTIVE, again.activityViewModel.getUser().getSubscription().getStatus());
         assertTrue(store.queryPurchases(BillingClient.SkuType.INAPP).getPurchasesList().isEmpty());
     }
 
