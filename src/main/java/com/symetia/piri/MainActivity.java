@@ -86,6 +86,8 @@ public class MainActivity extends AppCompatActivity {
     private boolean sessionNotRequiredStarted;
     private boolean replacing;
     private LocationListener locationListener;
+    private DownloadManager.DownloadManagerBinder downloadBinder;
+    private Fragment chromeHiddenFor;
 
     private final ServiceConnection mediaPlayerConnection = new ServiceConnection() {
         @Override
@@ -148,7 +150,8 @@ public class MainActivity extends AppCompatActivity {
     private final ServiceConnection downloadConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            ((DownloadManager.DownloadManagerBinder) service).getInstance(activityViewModel).download();
+            downloadBinder = (DownloadManager.DownloadManagerBinder) service;
+            downloadBinder.getInstance(activityViewModel).download();
         }
 
         @Override
@@ -172,6 +175,8 @@ public class MainActivity extends AppCompatActivity {
         binding.setActivity(this);
         binding.setHandler(activityViewModel);
         binding.setLifecycleOwner(this);
+        // A tap on the mini player opens the player, as the notification's link does.
+        binding.bottomMediaPlayer.setOnClickListener(v -> replaceFragment(PlayerFragment.newInstance(FragmentList.HOME)));
         activityViewModel.setBillingClient(new WeakReference<>(this));
 
         getSupportFragmentManager().addOnBackStackChangedListener(this::updateChrome);
@@ -179,10 +184,13 @@ public class MainActivity extends AppCompatActivity {
         activityViewModel.getReplaceCurrentFragment().observe(this, this::replaceFragment);
         activityViewModel.getBackPressed().observe(this, pressed -> onBackPressed());
         activityViewModel.getDialogLayout().observe(this, dialog -> dialog.show(getSupportFragmentManager(), dialog.getClass().getName()));
+        // An error ends the loading that the failed request began.
         activityViewModel.getPopupErrorMessage().observe(this, message -> {
-            if (!TextUtils.isEmpty(message))
+            if (!TextUtils.isEmpty(message)) {
+                showLoading(false, false);
                 new AlertDialog.Builder(this, isDarkTheme() ? R.style.AlertDialogThemeNight : R.style.AlertDialogTheme)
                         .setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+            }
         });
         activityViewModel.getToastMessage().observe(this, message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());
         activityViewModel.getShowLoading().observe(this, show -> showLoading(show, false));
@@ -255,8 +263,13 @@ public class MainActivity extends AppCompatActivity {
             binding.unreadNotificationCount.setText(String.valueOf(count));
         });
         activityViewModel.getStartDownloadManager().observe(this, start -> {
-            if (start != null && start && activityViewModel.getDownloadRequested().getValue() != null)
-                bindService(new Intent(this, DownloadManager.class), downloadConnection, Context.BIND_AUTO_CREATE);
+            if (start != null && start && activityViewModel.getDownloadRequested().getValue() != null) {
+                // Android connects a connection once: a later request goes to the service already bound.
+                if (downloadBinder != null)
+                    downloadBinder.getInstance(activityViewModel).download();
+                else
+                    bindService(new Intent(this, DownloadManager.class), downloadConnection, Context.BIND_AUTO_CREATE);
+            }
         });
         observeOnce(activityViewModel.getContentDetailDeeplink(), id -> {
             Bundle bundle = new Bundle();
@@ -343,8 +356,10 @@ public class MainActivity extends AppCompatActivity {
         // that replace runs once this one is done.
         boolean nested = replacing;
         replacing = true;
-        // The splash screen hands over without staying under the next screen.
-        if (currentFragment() == null || currentFragment() instanceof SplashFragment) {
+        // The splash screen hands over without staying under the next screen, and so does the screen
+        // under a Home opened on an empty back stack (after a sign-in popped it): Back leaves from there.
+        if (currentFragment() == null || currentFragment() instanceof SplashFragment
+                || fragment instanceof HomeFragment && fragmentManager.getBackStackEntryCount() == 0) {
             fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).commitNow();
         } else {
             fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).addToBackStack(tag).commit();
@@ -361,8 +376,9 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * The bottom navigation shows on the four tabs' screens and the screens opened from them, not
-     * on the splash, onboarding and sign-in screens nor on the player; the mini player shows
-     * wherever the navigation does, once something is being listened to.
+     * on the splash, onboarding and sign-in screens nor on the player, nor on a screen that hid it
+     * (hideEverything); the mini player shows wherever the navigation does, once something is
+     * being listened to.
      */
     private void updateChrome() {
         Fragment current = currentFragment();
@@ -370,7 +386,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         String name = current.getClass().getName();
         boolean navigation = !(name.startsWith("com.symetia.piri.splash") || name.startsWith("com.symetia.piri.landing")
-                || name.startsWith("com.symetia.piri.authenication") || current instanceof PlayerFragment);
+                || name.startsWith("com.symetia.piri.authenication") || current instanceof PlayerFragment || current == chromeHiddenFor);
         showChrome(navigation, navigation && activityViewModel.getCurrentListening().getValue() != null);
         changeUIWithFragmentClassName(name);
     }
@@ -417,6 +433,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void hideEverything() {
+        chromeHiddenFor = currentFragment();
         showChrome(false, false);
     }
 
@@ -497,6 +514,8 @@ public class MainActivity extends AppCompatActivity {
             unbindService(mediaPlayerConnection);
             unbindService(mobileAdsConnection);
         }
+        if (downloadBinder != null)
+            unbindService(downloadConnection);
         super.onDestroy();
     }
 

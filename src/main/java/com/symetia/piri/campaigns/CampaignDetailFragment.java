@@ -79,6 +79,7 @@ public class CampaignDetailFragment extends Fragment {
             }
         });
 
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), activityViewModel.getPopupErrorMessage()::setValue);
         binding.setLifecycleOwner(this);
         binding.campaignDetailText.setMovementMethod(new ScrollingMovementMethod());
         return binding.getRoot();

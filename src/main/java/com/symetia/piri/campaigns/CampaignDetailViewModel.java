@@ -21,6 +21,10 @@ public class CampaignDetailViewModel extends ViewModel {
         errorMessage = new SingleLiveEvent<>();
     }
 
+    public SingleLiveEvent<String> getErrorMessage() {
+        return errorMessage;
+    }
+
     public MutableLiveData<CampaignResponse.Data> getCampaign() {
         return campaign;
     }

@@ -45,6 +45,7 @@ public class CityListFragment extends Fragment {
 
             }
         });
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), activityViewModel.getPopupErrorMessage()::setValue);
         binding.setFragment(this);
 
         return binding.getRoot();

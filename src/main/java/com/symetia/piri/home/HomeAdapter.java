@@ -83,6 +83,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             CollectionViewHolder collectionViewHolder = (CollectionViewHolder) holder;
             collectionViewHolder.binding.setData(dataList.get(position));
             collectionViewHolder.binding.homeCollectionRecyclerView.setVisibility(View.VISIBLE);
+            // Visibility and size are both restored here. The holder may have been collapsed
+            // earlier for a daily-journey row while the feature was off.
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
             if (dataList.get(position).getType().equals("affiliation")) {
                 collectionViewHolder.binding.homeCollectionRecyclerView.setAdapter(new AffiliateAdapter(dataList.get(position).getShowcase(), activityViewModel));
@@ -90,10 +94,6 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 if (dataList.get(position).getType().equals("story")) {
                     if (isDailyJourneyEnabled) {
-                        // Visibility and size are both restored here. The holder may have been
-                        // collapsed earlier while the feature was off.
-                        holder.itemView.setVisibility(View.VISIBLE);
-                        holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                         collectionViewHolder.binding.homeCollectionRecyclerView.setAdapter(new StoryAdapter(dataList.get(position).getId(), dataList.get(position).getTitle().getText(),
                                 dataList.get(position).getStories(), activityViewModel));
                     } else {

@@ -2,8 +2,10 @@ package com.symetia.piri.mediaPlayer;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Build;
@@ -90,6 +92,13 @@ public class PlayerFragment extends Fragment {
     private AtomicBoolean mutex = new AtomicBoolean(false);
     PlayerFragmentPagerAdapter adapter;
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    // MyMediaPlayer announces each previous, next or automatic advance: the screen shows the story now playing.
+    private final BroadcastReceiver mediaChangedReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            viewModel.setMediaPlayerContent(activityViewModel.getCurrentListening().getValue(), ((MainActivity) getActivity()).myMediaPlayer.getCurrentListeningIndex());
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -136,7 +145,18 @@ public class PlayerFragment extends Fragment {
         binding.setFragment(this);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
+        IntentFilter mediaChanged = new IntentFilter("com.symetia.piri.MEDIA_CHANGED");
+        if (Build.VERSION.SDK_INT >= 33)
+            getActivity().registerReceiver(mediaChangedReceiver, mediaChanged, Context.RECEIVER_NOT_EXPORTED);
+        else
+            getActivity().registerReceiver(mediaChangedReceiver, mediaChanged);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(mediaChangedReceiver);
     }
 
     private Observer<PiriApp.ActivityStates> activityStateObserver() {

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -103,6 +104,9 @@ public class SignInTest {
         waitFor(() -> screen(activity) instanceof HomeFragment);
         assertEquals(userId, prefs().loadString(SharedPrefKeys.USER_ID));
         assertEquals(User.UserStatus.MEMBER, activity.activityViewModel.getUser().getUserStatus());
+        // The sign-in screens are gone from under Home: Back leaves the app.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -167,6 +171,7 @@ public class SignInTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
         waitFor(() -> screen(activity) instanceof PasswordSettingsFragment);
         PasswordSettingsFragment reset = (PasswordSettingsFragment) screen(activity);
+        assertEquals(View.GONE, activity.findViewById(R.id.bottomNavigationBar).getVisibility());
         PasswordSettingsViewModel form = ViewModelProviders.of(reset).get(PasswordSettingsViewModel.class);
         form.newPasswordChanged("secret2");
         form.newPasswordReTypeChanged("secret2");

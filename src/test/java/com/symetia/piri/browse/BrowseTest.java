@@ -79,6 +79,14 @@ public class BrowseTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresher)).onRefresh();
         waitFor(() -> !refresher.isRefreshing() && feed.getValue().size() == 6 && "c3".equals(feed.getValue().get(1).getContent().get(0).getId()));
+
+        // The daily journey (off) is collapsed; its holder, reused for the cities, shows them at their size.
+        RecyclerView rows = home.binding.homeRecyclerView;
+        RecyclerView.ViewHolder journey = rows.findViewHolderForAdapterPosition(3);
+        assertEquals(0, journey.itemView.getLayoutParams().height);
+        rows.getAdapter().onBindViewHolder(journey, 2);
+        assertEquals(View.VISIBLE, journey.itemView.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, journey.itemView.getLayoutParams().height);
     }
 
     @Test
@@ -111,6 +119,13 @@ public class BrowseTest {
         waitFor(() -> screen(activity) instanceof CityDetailFragment && shows(activity, "The capital on the Anatolian plateau."));
         tap(activity, "Ankara Citadel");
         waitFor(() -> screen(activity) instanceof ContentDetailFragment && shows(activity, "The old town above the capital."));
+
+        // The session ended elsewhere: the city list says so, and its loading ends.
+        SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.ACCESS_TOKEN, "ended");
+        activity.activityViewModel.getReplaceCurrentFragment().setValue(new CityListFragment());
+        waitFor(() -> AppDriver.popupShows(activity.getString(R.string.connected_from_another_device_en)));
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            assertFalse(dialog.getClass() == Dialog.class && dialog.isShowing());
     }
 
     @Test

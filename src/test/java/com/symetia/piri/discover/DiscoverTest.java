@@ -49,6 +49,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -200,6 +201,9 @@ public class DiscoverTest {
             header(activity, R.id.contentDetailDownload).performClick();
             waitFor(() -> downloaded().containsKey(tour[1]));
         }
+        // Android connects a connection once, so no connection is bound again for the second.
+        List<?> bound = shadowOf((Application) RuntimeEnvironment.getApplication()).getBoundServiceConnections();
+        assertEquals(new HashSet<>(bound).size(), bound.size());
 
         activity.onDiscoverSelected();
         openDiscoverRow(activity, 1);

@@ -245,6 +245,9 @@ public class ListeningTest {
         fragment.playerNext();
         play(() -> player.getCurrentListeningIndex() == 1 && playing(activity));
         assertEquals(1, activity.activityViewModel.getCurrentListening().getValue().getSelection());
+        // The screen shows the story now playing.
+        String second = activity.activityViewModel.getCurrentListening().getValue().getStories().get(1).getTitle();
+        play(() -> second.contentEquals(((TextView) fragment.getView().findViewById(R.id.playerScreenTitle)).getText()));
         // At the last story next does nothing; previous goes back.
         fragment.playerNext();
         fragment.playerPrevious();
@@ -270,6 +273,8 @@ public class ListeningTest {
         play(() -> !player.isPlaying());
         activity.findViewById(R.id.playerNext).performClick();
         play(() -> player.getCurrentListeningIndex() == 1);
+        activity.findViewById(R.id.bottomMediaPlayer).performClick();
+        play(() -> screen(activity) instanceof PlayerFragment && screen(activity) != fragment);
     }
 
     @Test

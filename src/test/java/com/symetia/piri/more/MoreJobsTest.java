@@ -166,6 +166,10 @@ public class MoreJobsTest {
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("piri://campaigns/camp1")));
         waitFor(() -> screen(activity) instanceof CampaignDetailFragment
                 && shows(activity, "Invite three friends and get the Bosphorus tour free."));
+        // An unknown campaign: the stand-in's answer is shown.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("piri://campaigns/gone")));
+        waitFor(() -> AppDriver.popupShows("Not found."));
     }
 
     @Test
