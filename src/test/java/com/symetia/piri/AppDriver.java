@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Drives the app as a person would, from its start: MainActivity launched as the launcher does,
@@ -64,13 +65,22 @@ public class AppDriver {
 
     /** True when a shown TextView under root has text. */
     public static boolean shows(View root, String text) {
+        return showsText(root, text::contentEquals);
+    }
+
+    /** True when a shown TextView under root shows a format string's placeholder (%s, %d, %1$s) unfilled. */
+    public static boolean showsPlaceholder(View root) {
+        return showsText(root, text -> text.toString().matches("(?s).*%(\\d\\$)?[sd].*"));
+    }
+
+    private static boolean showsText(View root, Predicate<CharSequence> matches) {
         if (root.getVisibility() != View.VISIBLE)
             return false;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+        if (root instanceof TextView && matches.test(((TextView) root).getText()))
             return true;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text))
+                if (showsText(((ViewGroup) root).getChildAt(i), matches))
                     return true;
             }
         }

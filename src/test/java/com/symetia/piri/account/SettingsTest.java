@@ -262,7 +262,11 @@ public class SettingsTest {
         MainActivity activity = startSignedIn("theme@example.org");
         assertFalse(activity.isDarkTheme());
         click(openSettings(activity), R.id.changeTheme);
-        click(open(activity, ThemeSelectionFragment.class), R.id.darkMode);
+        ThemeSelectionFragment themes = open(activity, ThemeSelectionFragment.class);
+        RadioButton system = themes.getView().findViewById(R.id.followSystem);
+        assertTrue(system.isChecked());
+        click(themes, R.id.darkMode);
+        assertFalse(system.isChecked());
         waitFor(activity::isDestroyed);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs().loadInt(SharedPrefKeys.NIGHT_MODE_STATE, -100));

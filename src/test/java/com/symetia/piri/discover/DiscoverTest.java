@@ -17,6 +17,8 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,9 +111,11 @@ public class DiscoverTest {
 
         openDiscoverRow(activity, 0);
         waitFor(() -> shows(activity, "Old City Walk"));
+        assertActionIcon(activity, 1);
         activity.findViewById(R.id.genericBackPressed).performClick();
         openDiscoverRow(activity, 2);
         waitFor(() -> shows(activity, "Ankara Citadel"));
+        assertActionIcon(activity, 5);
         activity.findViewById(R.id.genericBackPressed).performClick();
         openDiscoverRow(activity, 1);
         waitFor(() -> screen(activity) instanceof DiscoverDownloadedFragment && shows(activity, activity.getString(R.string.no_downloaded_tours)));
@@ -283,6 +287,13 @@ public class DiscoverTest {
     static boolean rowShows(MainActivity activity, int listId, int position, String text) {
         View row = row(activity, listId, position);
         return row != null && shows(row, text);
+    }
+
+    /** The first row's action is the one the adapter chose (download 1, remove from favourites 5), and shows its picture. */
+    private static void assertActionIcon(MainActivity activity, int child) {
+        ViewFlipper action = row(activity, R.id.genericRecyclerView, 0).findViewById(R.id.collectionsAction);
+        assertEquals(child, action.getDisplayedChild());
+        assertNotNull(((ImageView) action.getCurrentView()).getDrawable());
     }
 
     static Dialog latestDialog() {

@@ -3,19 +3,25 @@ package com.symetia.piri.listening;
 import static com.symetia.piri.AppDriver.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
+import android.support.v4.media.MediaMetadataCompat;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -57,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -170,6 +177,15 @@ public class ListeningTest {
         return null;
     }
 
+    /** What the image view with that id shows, drawn. */
+    static Bitmap picture(View root, int id) {
+        Drawable drawable = ((ImageView) root.findViewById(id)).getDrawable();
+        Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 24, 24);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     /** The member's listening history as the stand-in holds it. */
     static MyJourneyResponse.Data journey() throws InterruptedException {
         MutableLiveData<MyJourneyResponse.Data> journey = new MutableLiveData<>();
@@ -221,6 +237,7 @@ public class ListeningTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void playerControlsStoryListGalleryAndMiniPlayerDriveThePlaylist() throws Exception {
         MainActivity activity = start("controls@example.org");
         play(() -> activity.mobileAdsHandler != null);
@@ -230,6 +247,15 @@ public class ListeningTest {
         play(() -> screen(activity) instanceof PlayerFragment && playing(activity));
         PlayerFragment fragment = (PlayerFragment) screen(activity);
         MyMediaPlayer player = activity.myMediaPlayer;
+        // The media session shows the app's icon; controls side by side are told apart, and so are the mini player's play and pause.
+        MediaMetadataCompat.Builder metadata = ReflectionHelpers.getField(player, "mMediaMetadataBuilder");
+        assertNotNull(metadata.build().getBitmap(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON));
+        int[] controls = {R.id.imageView, R.id.playerScreenMap, R.id.playerScreenNext, R.id.playerScreen15Forward,
+                R.id.playerScreen15Reverse, R.id.playerScreenPrevious, R.id.imageView2, R.id.playerListStories};
+        for (int a = 0; a < controls.length; a++)
+            for (int b = a + 1; b < controls.length; b++)
+                assertFalse(picture(fragment.getView(), controls[a]).sameAs(picture(fragment.getView(), controls[b])));
+        assertFalse(picture(activity.getWindow().getDecorView(), R.id.activityPlay).sameAs(picture(activity.getWindow().getDecorView(), R.id.activityPause)));
 
         fragment.playerPlayPause();
         play(() -> player.getMediaPlayerStates().getValue() == MyMediaPlayer.MediaPlayerStates.PAUSE);

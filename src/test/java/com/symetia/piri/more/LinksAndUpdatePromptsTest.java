@@ -82,6 +82,7 @@ public class LinksAndUpdatePromptsTest {
             waitFor(() -> dialog(activity, DialogForceUpdate.class) != null && dialog(activity, DialogForceUpdate.class).getDialog() != null);
             DialogForceUpdate update = dialog(activity, DialogForceUpdate.class);
             assertFalse(update.isCancelable());
+            assertFalse(AppDriver.showsPlaceholder(update.getDialog().getWindow().getDecorView()));
             waitFor(() -> SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER) != null);
             ((TestPiriApp) RuntimeEnvironment.getApplication()).idle();
             assertTrue(screen(activity) instanceof SplashFragment);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -312,6 +313,9 @@ public class PurchaseTest {
         ((MoreFragment) screen(activity)).getFreeSub();
         waitFor(() -> screen(activity) instanceof FragmentIntroSubscription);
         FragmentIntroSubscription intro = (FragmentIntroSubscription) screen(activity);
+        // The offer and its pages show no unfilled placeholder.
+        waitFor(() -> ((ViewPager) intro.getView().findViewById(R.id.subscriptionViewPager)).getChildCount() > 1);
+        assertFalse(AppDriver.showsPlaceholder(intro.getView()));
         intro.openPromotion();
         PromoCodeDialog dialog = shown(activity, PromoCodeDialog.class.getName(), PromoCodeDialog.class);
         dialog.verify();

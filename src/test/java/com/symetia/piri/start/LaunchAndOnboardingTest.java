@@ -71,6 +71,8 @@ public class LaunchAndOnboardingTest {
         waitFor(() -> screen(activity) instanceof LandingFourthFragment);
         View next = activity.findViewById(R.id.landingContinue);
         assertFalse(next.isEnabled());
+        // One language is chosen: Turkish takes the check from English.
+        activity.findViewById(R.id.landingEnglish).performClick();
         activity.findViewById(R.id.landingTurkish).performClick();
         assertTrue(next.isEnabled());
         next.performClick();
