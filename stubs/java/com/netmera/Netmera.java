@@ -26,14 +26,6 @@ public class Netmera {
         userUpdates.add(user);
     }
 
-    public static synchronized List<NetmeraEvent> getSentEvents() {
-        return new ArrayList<>(sentEvents);
-    }
-
-    public static synchronized List<NetmeraUser> getUserUpdates() {
-        return new ArrayList<>(userUpdates);
-    }
-
     static synchronized void receivePush(NetmeraPushObject pushObject) {
         receivedPushes.add(0, pushObject);
     }

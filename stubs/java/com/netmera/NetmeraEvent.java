@@ -3,8 +3,4 @@ package com.netmera;
 
 public abstract class NetmeraEvent {
     protected abstract String eventCode();
-
-    public String getCode() {
-        return eventCode();
-    }
 }

@@ -12,12 +12,4 @@ public class NetmeraUser {
     public void setLanguage(String language) {
         this.language = language;
     }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
 }

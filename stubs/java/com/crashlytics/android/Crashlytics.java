@@ -17,10 +17,6 @@ public class Crashlytics {
         this.core = core;
     }
 
-    public CrashlyticsCore getCore() {
-        return core;
-    }
-
     public static synchronized void logException(Throwable throwable) {
         loggedExceptions.add(throwable);
     }
@@ -35,14 +31,6 @@ public class Crashlytics {
 
     public static void setUserEmail(String email) {
         userEmail = email;
-    }
-
-    public static String getUserIdentifier() {
-        return userIdentifier;
-    }
-
-    public static String getUserEmail() {
-        return userEmail;
     }
 
     public static class Builder {

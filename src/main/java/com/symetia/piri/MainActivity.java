@@ -346,12 +346,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void replaceFragment(Fragment fragment) {
-        if (fragment == null)
-            return;
         FragmentManager fragmentManager = getSupportFragmentManager();
         String tag = fragment.getClass().getName();
-        if (fragment instanceof PlayerFragment)
-            touchMutex.set(true);
         // A screen this creates may open another one from its onCreateView (a pending deep link):
         // that replace runs once this one is done.
         boolean nested = replacing;
@@ -517,13 +513,5 @@ public class MainActivity extends AppCompatActivity {
         if (downloadBinder != null)
             unbindService(downloadConnection);
         super.onDestroy();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (getSupportFragmentManager().getBackStackEntryCount() > 0)
-            getSupportFragmentManager().popBackStack();
-        else
-            finish();
     }
 }

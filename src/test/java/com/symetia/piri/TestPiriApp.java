@@ -30,7 +30,7 @@ import apistub.ApiStubServer;
  * The application Robolectric starts in place of PiriApp (it picks Test + the manifest's
  * application name), with what Android would do around it and Robolectric doesn't: the app's
  * servers are set to the API stand-in, started once for the run; the manifest's content providers
- * (WorkManager's, Facebook's, androidx-startup's, Picasso's) are installed before
+ * (FileProvider, WorkManager's, Facebook's, androidx-startup's, Picasso's) are installed before
  * PiriApp.onCreate; the app's services are created, a bind reaches their onBind, and
  * {@link #idle()} hands started services their onStartCommand.
  */

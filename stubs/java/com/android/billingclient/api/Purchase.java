@@ -25,10 +25,6 @@ public class Purchase {
         purchaseToken = json.getString("purchaseToken");
     }
 
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
     public String getSku() {
         return sku;
     }

@@ -25,8 +25,4 @@ public class Fabric {
     public static boolean isInitialized() {
         return singleton != null;
     }
-
-    public List<Object> getKits() {
-        return kits;
-    }
 }

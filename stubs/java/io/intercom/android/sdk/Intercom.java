@@ -40,14 +40,6 @@ public class Intercom {
         messengerRequests++;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public UserAttributes getUserAttributes() {
-        return userAttributes;
-    }
-
     public int getMessengerRequests() {
         return messengerRequests;
     }

@@ -12,18 +12,6 @@ public class UserAttributes {
         userId = builder.userId;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
     public static class Builder {
         private String name;
         private String email;

@@ -75,7 +75,7 @@ public class DialogOptionalUpdate extends DialogFragment {
      * and opens the popup's target.
      */
     public void onClose(View view) {
-        if (viewModel.getPopupType() == Helpers.PopupType.RECOMMEND_UPDATE && viewModel.getTargetUrl() != null)
+        if (viewModel.getPopupType() == Helpers.PopupType.RECOMMEND_UPDATE)
             openTarget();
         saveNeverShowAgain();
         dismiss();

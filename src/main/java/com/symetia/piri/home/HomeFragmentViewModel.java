@@ -49,8 +49,9 @@ public class HomeFragmentViewModel extends ViewModel implements ActivityViewMode
         }
         Helpers.locationTrackingLaterUpload();
 
-        // A missing LAST_STORE_RATING_ASKED reads as 0L, and that alone lets the dialog show once
-        // ASK_FOR_STORE_RATING is true. With that flag absent, the dialog never shows.
+        // While ASK_FOR_STORE_RATING is true, the dialog shows if it was never asked (a missing
+        // LAST_STORE_RATING_ASKED reads as 0L) or was last asked 30 or more days ago. With that
+        // flag absent, the dialog never shows.
         if (SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadBoolean(SharedPrefKeys.ASK_FOR_STORE_RATING, false) && (SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadLong(SharedPrefKeys.LAST_STORE_RATING_ASKED, 0L) == 0L || SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.PERMANENT).loadLong(SharedPrefKeys.LAST_STORE_RATING_ASKED, 0L) + 30L <= TimeUnit.DAYS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS)))
             activityViewModel.getShowRateUsDialog().setValue(true);
     }

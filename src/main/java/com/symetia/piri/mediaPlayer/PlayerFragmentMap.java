@@ -55,19 +55,13 @@ public class PlayerFragmentMap extends Fragment {
         binding.playerMapView.onCreate(savedInstanceState);
         binding.playerMapView.getMapAsync(googleMap -> {
             MediaPlayerModel model = activityViewModel.getCurrentListening().getValue();
-            if (model == null)
-                return;
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 googleMap.setMyLocationEnabled(true);
-            if (model.getContentMap() != null) {
-                for (List<LatLng> route : model.getContentMap().getRoutes())
-                    googleMap.addPolyline(new PolylineOptions().addAll(route).color(ContextCompat.getColor(getActivity(), R.color.app_main_color)));
-            }
+            for (List<LatLng> route : model.getContentMap().getRoutes())
+                googleMap.addPolyline(new PolylineOptions().addAll(route).color(ContextCompat.getColor(getActivity(), R.color.app_main_color)));
             LatLng focus = null;
             List<Story> stories = model.getStories();
-            for (int i = 0; stories != null && i < stories.size(); i++) {
-                if (stories.get(i).getStoryLocation() == null)
-                    continue;
+            for (int i = 0; i < stories.size(); i++) {
                 LatLng latLng = new LatLng(stories.get(i).getStoryLocation().getLat(), stories.get(i).getStoryLocation().getLon());
                 googleMap.addMarker(new MarkerOptions().position(latLng).title(stories.get(i).getTitle()));
                 if (focus == null || i == model.getSelection())

@@ -95,7 +95,7 @@ public class AccountFragment extends Fragment {
                 activityViewModel.getShowLoading().setValue(true);
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
                     try {
-                        if (object != null && object.has("email")) {
+                        if (object.has("email")) {
                             FacebookUserRequest facebookUserRequest = new FacebookUserRequest();
                             facebookUserRequest.setEmail(object.getString("email"));
                             facebookUserRequest.setFacebookId(loginResult.getAccessToken().getUserId());

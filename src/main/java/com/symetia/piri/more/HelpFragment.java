@@ -33,12 +33,8 @@ public class HelpFragment extends Fragment {
         return binding.getRoot();
     }
 
-    /**
-     * Nothing opens while no config is loaded.
-     */
     public void faq() {
-        if (activityViewModel.getConfig().getValue() != null)
-            activityViewModel.getWebActivityDeeplink().setValue("piriwebview://" + activityViewModel.getConfig().getValue().getLinks().getFaq().getText().replace("https://", "").replace("http://", ""));
+        activityViewModel.getWebActivityDeeplink().setValue("piriwebview://" + activityViewModel.getConfig().getValue().getLinks().getFaq().getText().replace("https://", "").replace("http://", ""));
     }
 
     public void contactUs() {

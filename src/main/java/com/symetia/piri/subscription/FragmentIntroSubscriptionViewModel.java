@@ -1,7 +1,5 @@
 package com.symetia.piri.subscription;
 
-import android.text.TextUtils;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -42,11 +40,9 @@ public class FragmentIntroSubscriptionViewModel extends ViewModel {
      * discounted one and is published.
      */
     public void setSubList(List<SkuDetails> skuDetailsList) {
-        if (skuDetailsList == null || skuDetailsList.isEmpty() || regularSubTierIds == null)
-            return;
         String sku = skuDetailsList.get(0).getSku();
         for (String tierId : regularSubTierIds) {
-            if (!TextUtils.isEmpty(tierId) && tierId.equals(sku)) {
+            if (tierId.equals(sku)) {
                 regularSubDetails = skuDetailsList;
                 return;
             }
