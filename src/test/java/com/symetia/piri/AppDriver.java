@@ -1,5 +1,6 @@
 package com.symetia.piri;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,28 @@ public class AppDriver {
             }
         }
         return false;
+    }
+
+    /** Taps the shown view under root that has text and a click handler, as a person taps a label. */
+    public static void tap(View root, String text) {
+        View view = tappable(root, text);
+        assertNotNull("nothing tappable says " + text, view);
+        view.performClick();
+    }
+
+    private static View tappable(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE)
+            return null;
+        if (root instanceof TextView && root.hasOnClickListeners() && text.contentEquals(((TextView) root).getText()))
+            return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) root).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
     }
 
     public static boolean shows(MainActivity activity, String text) {

@@ -3,6 +3,7 @@ package com.symetia.piri.authenication;
 import static com.symetia.piri.AppDriver.popupShows;
 import static com.symetia.piri.AppDriver.screen;
 import static com.symetia.piri.AppDriver.shows;
+import static com.symetia.piri.AppDriver.tap;
 import static com.symetia.piri.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,7 +101,7 @@ public class SignInTest {
         SignInRegularFragment signIn = openRegularSignIn(activity);
         type(activity, R.id.accountEmailEditTextArea, "Reader@example.org");
         type(activity, R.id.accountPasswordEditTextArea, "secret1");
-        signIn.login(signIn.getView());
+        tap(signIn.getView(), activity.getString(R.string.login));
         waitFor(() -> screen(activity) instanceof HomeFragment);
         assertEquals(userId, prefs().loadString(SharedPrefKeys.USER_ID));
         assertEquals(User.UserStatus.MEMBER, activity.activityViewModel.getUser().getUserStatus());
@@ -137,7 +138,7 @@ public class SignInTest {
     public void aResetLinkIsSentToTheAccountsEmail() throws Exception {
         TestPiriApp.standIn().createUser("forgot@example.org", "secret1");
         MainActivity activity = startAtSignIn();
-        openRegularSignIn(activity).forgotMyPassword();
+        tap(openRegularSignIn(activity).getView(), activity.getString(R.string.bind_forgot_my_password));
         waitFor(() -> screen(activity) instanceof ForgotMyPasswordFragment);
         type(activity, R.id.accountEmailEditTextArea, "forgot@example.org");
         ((ForgotMyPasswordFragment) screen(activity)).sendLink(screen(activity).getView());

@@ -2,6 +2,7 @@ package com.symetia.piri.more;
 
 import static com.symetia.piri.AppDriver.screen;
 import static com.symetia.piri.AppDriver.shows;
+import static com.symetia.piri.AppDriver.tap;
 import static com.symetia.piri.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -227,11 +228,11 @@ public class MoreJobsTest {
         waitFor(() -> screen(activity) instanceof AboutUsFragment);
         AboutUsFragment about = (AboutUsFragment) screen(activity);
         String pages = TestPiriApp.standIn().baseUrl() + "/pages/";
-        about.aboutPiri();
+        tap(about.getView(), activity.getString(R.string.about_app));
         assertEquals(pages.replace("http://", "piriwebview://") + "about-en", nextStarted().getDataString());
-        about.privacyPolicy();
+        tap(about.getView(), activity.getString(R.string.privacy_policy));
         assertEquals("piriwebview://docs.google.com/gview?embedded=true&url=" + pages + "privacy-en", nextStarted().getDataString());
-        about.userAgreement();
+        tap(about.getView(), activity.getString(R.string.user_agreement));
         assertEquals("piriwebview://docs.google.com/gview?embedded=true&url=" + pages + "terms-en", nextStarted().getDataString());
     }
 
