@@ -66,43 +66,30 @@ public class AppDriver {
 
     /** True when a shown TextView under root has text. */
     public static boolean shows(View root, String text) {
-        return showsText(root, text::contentEquals);
+        return find(root, view -> text.contentEquals(view.getText())) != null;
     }
 
     /** True when a shown TextView under root shows a format string's placeholder (%s, %d, %1$s) unfilled. */
     public static boolean showsPlaceholder(View root) {
-        return showsText(root, text -> text.toString().matches("(?s).*%(\\d\\$)?[sd].*"));
-    }
-
-    private static boolean showsText(View root, Predicate<CharSequence> matches) {
-        if (root.getVisibility() != View.VISIBLE)
-            return false;
-        if (root instanceof TextView && matches.test(((TextView) root).getText()))
-            return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (showsText(((ViewGroup) root).getChildAt(i), matches))
-                    return true;
-            }
-        }
-        return false;
+        return find(root, view -> view.getText().toString().matches("(?s).*%(\\d\\$)?[sd].*")) != null;
     }
 
     /** Taps the shown view under root that has text and a click handler, as a person taps a label. */
     public static void tap(View root, String text) {
-        View view = tappable(root, text);
+        TextView view = find(root, candidate -> candidate.hasOnClickListeners() && text.contentEquals(candidate.getText()));
         assertNotNull("nothing tappable says " + text, view);
         view.performClick();
     }
 
-    private static View tappable(View root, String text) {
+    /** The first shown TextView under root that matches, or null. */
+    private static TextView find(View root, Predicate<TextView> matches) {
         if (root.getVisibility() != View.VISIBLE)
             return null;
-        if (root instanceof TextView && root.hasOnClickListeners() && text.contentEquals(((TextView) root).getText()))
-            return root;
+        if (root instanceof TextView && matches.test((TextView) root))
+            return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = tappable(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), matches);
                 if (found != null)
                     return found;
             }
