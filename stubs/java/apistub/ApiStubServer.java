@@ -600,6 +600,7 @@ public class ApiStubServer {
             String token = validation == null ? null : str(validation, "token"), product = validation == null ? null : str(validation, "productId");
             if (token == null || token.isEmpty())
                 throw new ApiError(400, "MissingFields");
+            unredeemed(token);
             JsonObject vendor = vendor(c, "inapp", "paid");
             if (r.seg.length == 3) {
                 String code = r.s("promotionCode");
@@ -607,11 +608,13 @@ public class ApiStubServer {
                 vendor = vendor(c, "piri", "discount");
                 if (promo != null && u.promos.contains(str(promo, "code")) && "discount".equals(str(promo, "type")))
                     vendor = promo.getAsJsonObject("discount");
-                else if (vendor == null || !Objects.equals(str(vendor, "campaignType"), r.s("campaignType")))
+                else if (vendor == null || !Objects.equals(str(vendor, "campaignType"), r.s("campaignType")) || !consumable(u))
                     throw new ApiError(400, "NotEligible");
             }
             if (vendor == null || !str(vendor, "androidPriceTier").equals(product))
                 throw new ApiError(400, "InvalidProduct");
+            if (str(vendor, "campaignType") != null)
+                u.iyfUsed = true;
             u.purchaseTokens.add(token);
             return grant(u, c);
         }
@@ -632,6 +635,7 @@ public class ApiStubServer {
             String token = validation == null ? null : str(validation, "token"), product = validation == null ? null : str(validation, "subscriptionId");
             if (token == null || token.isEmpty())
                 throw new ApiError(400, "MissingFields");
+            unredeemed(token);
             JsonArray tiers = data.getAsJsonObject("config").getAsJsonObject("subscriptions").getAsJsonArray("android").deepCopy();
             JsonObject promo = r.s("promotionCode") == null ? null : findPromo(r.s("promotionCode"));
             if (promo != null && u.promos.contains(str(promo, "code")) && "subscription".equals(str(promo, "type")))
@@ -856,6 +860,12 @@ public class ApiStubServer {
     private void deliver(String address, String prefix, String[] pending) {
         sent.put(address, pending);
         System.out.println("apistub: message to " + address + ": " + prefix + pending[0]);
+    }
+
+    /** A store's purchase token is redeemed once, for any user. */
+    private void unredeemed(String token) {
+        if (users.values().stream().anyMatch(x -> x.purchaseTokens.contains(token)))
+            throw new ApiError(409, "PurchaseTokenUsed");
     }
 
     private JsonObject grant(User u, JsonObject c) {

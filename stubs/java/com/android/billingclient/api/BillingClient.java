@@ -45,6 +45,8 @@ public class BillingClient {
     private static final List<Purchase> history = new ArrayList<>();
     private static final List<Purchase> owned = new ArrayList<>();
     private static boolean approveNextPurchase;
+    // Numbers the purchases of the whole run, also across resetForTests: a token is never made twice.
+    private static int purchasesMade;
 
     private final String packageName;
     private final PurchasesUpdatedListener listener;
@@ -126,7 +128,7 @@ public class BillingClient {
         }
         Purchase purchase;
         try {
-            int number = history.size() + 1;
+            int number = ++purchasesMade;
             purchase = new Purchase(new JSONObject()
                     .put("orderId", "stub-order-" + number)
                     .put("packageName", packageName)

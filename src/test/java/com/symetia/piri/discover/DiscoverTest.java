@@ -151,7 +151,7 @@ public class DiscoverTest {
         assertEquals(folder.getAbsolutePath(), downloaded().get("c2_tour"));
         // Pictures, thumbnails, the guide, three stories with their audio and media, the suggestion, two similar tours.
         assertEquals(List.of("c2-image.png", "c2-suggestion-tea.png", "c2-thumb.png", "c3-thumb.png", "c4-thumb.png", "guide-ayse.png",
-                "s21-1.png", "s21.png", "s21.wav", "s22-1.png", "s22-2.png", "s22.png", "s22.wav", "s23.png", "s23.wav"), sorted(folder.list()));
+                "s21-1.png", "s21.png", "s21.wav", "s22-1.png", "s22-2.png", "s22.png", "s22.wav", "s23-1.png", "s23.png", "s23.wav"), sorted(folder.list()));
         assertTrue(new File(folder, "s21.wav").length() > 44);
         assertFalse(activity.activityViewModel.getDownloadManagerMutex().get());
 

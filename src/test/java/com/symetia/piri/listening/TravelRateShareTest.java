@@ -39,6 +39,7 @@ import com.symetia.piri.dialogs.UserRatingDialog;
 import com.symetia.piri.mediaPlayer.PlayerFragment;
 import com.symetia.piri.mediaPlayer.PlayerFragmentOptions;
 import com.symetia.piri.models.MediaPlayerModel;
+import com.symetia.piri.models.Story;
 import com.symetia.piri.models.content.MainContent;
 import com.symetia.piri.restAPI.remotes.ContentRemote;
 import com.symetia.piri.support.SharedPrefKeys;
@@ -137,7 +138,26 @@ public class TravelRateShareTest {
         activity.mobileAdsHandler.onRewardedVideoAdFailedToLoad(3);
         openContent(activity, "c1").getView().findViewById(R.id.contentStartListening).performClick();
         play(() -> screen(activity) instanceof PlayerFragment && playing(activity));
-        ((PlayerFragment) screen(activity)).options();
+        PlayerFragment player = (PlayerFragment) screen(activity);
+        sharesWithPicture(activity, player, "The ferry horn");
+        // The next story is shared with its own picture too.
+        player.playerNext();
+        play(() -> activity.myMediaPlayer.getCurrentListeningIndex() == 1 && playing(activity));
+        sharesWithPicture(activity, player, "Simit sellers");
+
+        // Every story the stand-in serves has the picture a share takes.
+        for (String id : new String[]{"c1", "c2", "c3", "c4"}) {
+            MutableLiveData<MainContent> content = new MutableLiveData<>();
+            ContentRemote.getContentDetail(new SingleLiveEvent<>(), content, id, null);
+            play(() -> content.getValue() != null);
+            for (Story story : content.getValue().getStories())
+                assertFalse(story.getId(), story.getMedia().isEmpty());
+        }
+    }
+
+    /** Shares the story playing from the player's options: the chooser gets its title and a picture file. */
+    private static void sharesWithPicture(MainActivity activity, PlayerFragment player, String title) throws InterruptedException {
+        player.options();
         PlayerFragmentOptions options = shown(activity, PlayerFragmentOptions.class);
         options.share(options.getView());
         play(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -146,7 +166,7 @@ public class TravelRateShareTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("The ferry horn"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(title));
         Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.symetia.piri.provider", picture.getAuthority());
         File shared = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), picture.getLastPathSegment());

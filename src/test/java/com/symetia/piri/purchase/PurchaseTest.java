@@ -5,6 +5,7 @@ import static com.symetia.piri.AppDriver.shows;
 import static com.symetia.piri.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -41,6 +43,7 @@ import com.symetia.piri.home.HomeFragment;
 import com.symetia.piri.models.Subscription;
 import com.symetia.piri.more.MoreFragment;
 import com.symetia.piri.restAPI.APIClient;
+import com.symetia.piri.restAPI.requests.UserRequest;
 import com.symetia.piri.subscription.FragmentIntroSubscription;
 import com.symetia.piri.support.SerializableManager;
 
@@ -113,6 +116,8 @@ public class PurchaseTest {
     @Test
     public void theInvitationDiscountBuysTheTourAtTheDiscountedProduct() throws Exception {
         MainActivity activity = AppDriver.startSignedIn("discount@example.org");
+        for (int i = 1; i <= 3; i++)
+            joinsInvitedBy(activity.activityViewModel.getUser().getId(), "friend" + i + "@example.org");
         PurchaseSelectionFragment options = openPurchaseOptions(activity, "c2", "c2_tour");
         waitFor(() -> shows(options.binding.discountedIyf, "15.00 TRY"));
         options.binding.discountedIyf.performClick();
@@ -123,6 +128,18 @@ public class PurchaseTest {
         buy.binding.startSubscription.performClick();
         shown(activity, ListenOptionsDialog.class.getName(), ListenOptionsDialog.class);
         assertTrue(purchasedAtStandIn("c2"));
+
+        // A member without the invitations the campaign needs pays at the store, and the server refuses the discount.
+        MainActivity uninvited = AppDriver.startSignedIn("uninvited@example.org");
+        PurchaseSelectionFragment others = openPurchaseOptions(uninvited, "c2", "c2_tour");
+        waitFor(() -> shows(others.binding.discountedIyf, "15.00 TRY"));
+        others.binding.discountedIyf.performClick();
+        BuySingleTourFragment refused = shown(uninvited, "inAppPurchase", BuySingleTourFragment.class);
+        fillIn(refused.requireView(), "uninvited@example.org");
+        BillingClient.approveNextPurchaseForTests();
+        refused.binding.startSubscription.performClick();
+        seePopup("You are not eligible for this offer.");
+        assertFalse(purchasedAtStandIn("c2"));
     }
 
     @Test
@@ -204,19 +221,7 @@ public class PurchaseTest {
     @Test
     public void interruptedPurchasesAreSentAgainWhenTheStoreConnects() throws Exception {
         MainActivity activity = AppDriver.startSignedIn("recover@example.org");
-        PurchaseSelectionFragment options = openPurchaseOptions(activity, "c2", "c2_tour");
-        waitFor(() -> shows(options.binding.buyRegular, "30.00 TRY") && shows(options.binding.startSubscription, "20.00 TRY"));
-        options.binding.buyRegular.performClick();
-        BuySingleTourFragment buy = shown(activity, "inAppPurchase", BuySingleTourFragment.class);
-        fillIn(buy.requireView(), "recover@example.org");
-        payAndWait(activity, buy.requireView());
-        options.binding.startSubscription.performClick();
-        SubscriptionSelectionDialog selection = shown(activity, "startSubscription", SubscriptionSelectionDialog.class);
-        waitFor(() -> selection.requireView().findViewById(R.id.startSubscription) != null);
-        selection.requireView().findViewById(R.id.startSubscription).performClick();
-        StartSubscriptionDialog start = shown(activity, "startSubscription", StartSubscriptionDialog.class);
-        fillIn(start.requireView(), "recover@example.org");
-        payAndWait(activity, start.requireView());
+        tourAndSubscriptionUnpaid(activity, "recover@example.org");
         // The app died while the store took both payments: the store keeps them, the app its saved requests.
         BillingClient store = BillingClient.newBuilder(PiriApp.getInstance()).setListener((code, purchases) -> {
         }).build();
@@ -245,6 +250,20 @@ public class PurchaseTest {
         waitFor(() -> screen(again) instanceof HomeFragment);
         assertEquals(Subscription.SubscriptionStates.ACTIVE, again.activityViewModel.getUser().getSubscription().getStatus());
         assertTrue(store.queryPurchases(BillingClient.SkuType.INAPP).getPurchasesList().isEmpty());
+
+        // Another member on the same device and store account, whose payments the store declines: the next start
+        // sends the saved requests again with the first member's purchases from the store's history, which the
+        // server refuses, as their tokens were redeemed.
+        MainActivity second = AppDriver.startSignedIn("second@example.org");
+        tourAndSubscriptionUnpaid(second, "second@example.org");
+        MainActivity secondRestarted = AppDriver.start();
+        waitFor(() -> screen(secondRestarted) instanceof HomeFragment);
+        long until = SystemClock.uptimeMillis() + 2000;
+        waitFor(() -> SystemClock.uptimeMillis() > until);
+        assertFalse(purchasedAtStandIn("c2"));
+        assertNull(APIClient.getServices().getUser(secondRestarted.activityViewModel.getUser().getId()).blockingGet().body().getData().getSubscription());
+        assertNotNull(SerializableManager.readSerializable("in_app_purchase.json"));
+        assertNotNull(SerializableManager.readSerializable("subscription.json"));
     }
 
     @Test
@@ -361,6 +380,32 @@ public class PurchaseTest {
     private static void fillIn(View form, String email) {
         ((TextView) form.findViewById(R.id.accountEmailEditTextArea)).setText(email);
         ((CheckBox) form.findViewById(R.id.startSubscriptionCheckbox)).setChecked(true);
+    }
+
+    /** Tries to buy tour c2, then the monthly subscription, while the store declines both payments. */
+    private static void tourAndSubscriptionUnpaid(MainActivity activity, String email) throws InterruptedException {
+        PurchaseSelectionFragment options = openPurchaseOptions(activity, "c2", "c2_tour");
+        waitFor(() -> shows(options.binding.buyRegular, "30.00 TRY") && shows(options.binding.startSubscription, "20.00 TRY"));
+        options.binding.buyRegular.performClick();
+        BuySingleTourFragment buy = shown(activity, "inAppPurchase", BuySingleTourFragment.class);
+        fillIn(buy.requireView(), email);
+        payAndWait(activity, buy.requireView());
+        options.binding.startSubscription.performClick();
+        SubscriptionSelectionDialog selection = shown(activity, "startSubscription", SubscriptionSelectionDialog.class);
+        waitFor(() -> selection.requireView().findViewById(R.id.startSubscription) != null);
+        selection.requireView().findViewById(R.id.startSubscription).performClick();
+        StartSubscriptionDialog start = shown(activity, "startSubscription", StartSubscriptionDialog.class);
+        fillIn(start.requireView(), email);
+        payAndWait(activity, start.requireView());
+    }
+
+    /** A friend signs up with the member's invitation (the campaign token the invitation link brings). */
+    private static void joinsInvitedBy(String inviterId, String email) {
+        UserRequest request = new UserRequest();
+        request.setEmail(email);
+        request.setPassword("secret1");
+        request.setCampaignToken(inviterId);
+        assertTrue(APIClient.getServiceWithoutAccessToken().signUp(request).blockingGet().isSuccessful());
     }
 
     /** Pays in the form and waits until the store has answered. */
