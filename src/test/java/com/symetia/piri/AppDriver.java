@@ -82,7 +82,7 @@ public class AppDriver {
     }
 
     /** The first shown TextView under root that matches, or null. */
-    private static TextView find(View root, Predicate<TextView> matches) {
+    public static TextView find(View root, Predicate<TextView> matches) {
         if (root.getVisibility() != View.VISIBLE)
             return null;
         if (root instanceof TextView && matches.test((TextView) root))

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
@@ -223,25 +222,10 @@ public class BrowseTest {
     }
 
     static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppDriver.find(root, shown -> text.contentEquals(shown.getText()));
         assertNotNull(text, view);
         while (!view.hasOnClickListeners())
             view = (View) view.getParent();
         view.performClick();
-    }
-
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE)
-            return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText().toString()))
-            return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 }

@@ -119,26 +119,12 @@ public class PurchaseTest {
         MainActivity activity = AppDriver.startSignedIn("discount@example.org");
         for (int i = 1; i <= 3; i++)
             joinsInvitedBy(activity.activityViewModel.getUser().getId(), "friend" + i + "@example.org");
-        PurchaseSelectionFragment options = openPurchaseOptions(activity, "c2", "c2_tour");
-        waitFor(() -> shows(options.binding.discountedIyf, "15.00 TRY"));
-        options.binding.discountedIyf.performClick();
-        BuySingleTourFragment buy = shown(activity, "inAppPurchase", BuySingleTourFragment.class);
-        assertTrue(shows(buy.binding.priceStartSubscription, "15.00 TRY"));
-        fillIn(buy.requireView(), "discount@example.org");
-        BillingClient.approveNextPurchaseForTests();
-        buy.binding.startSubscription.performClick();
+        paysTheDiscount(activity, "discount@example.org");
         shown(activity, ListenOptionsDialog.class.getName(), ListenOptionsDialog.class);
         assertTrue(purchasedAtStandIn("c2"));
 
         // A member without the invitations the campaign needs pays at the store, and the server refuses the discount.
-        MainActivity uninvited = AppDriver.startSignedIn("uninvited@example.org");
-        PurchaseSelectionFragment others = openPurchaseOptions(uninvited, "c2", "c2_tour");
-        waitFor(() -> shows(others.binding.discountedIyf, "15.00 TRY"));
-        others.binding.discountedIyf.performClick();
-        BuySingleTourFragment refused = shown(uninvited, "inAppPurchase", BuySingleTourFragment.class);
-        fillIn(refused.requireView(), "uninvited@example.org");
-        BillingClient.approveNextPurchaseForTests();
-        refused.binding.startSubscription.performClick();
+        paysTheDiscount(AppDriver.startSignedIn("uninvited@example.org"), "uninvited@example.org");
         seePopup("You are not eligible for this offer.");
         assertFalse(purchasedAtStandIn("c2"));
     }
@@ -401,6 +387,18 @@ public class PurchaseTest {
         StartSubscriptionDialog start = shown(activity, "startSubscription", StartSubscriptionDialog.class);
         fillIn(start.requireView(), email);
         payAndWait(activity, start.requireView());
+    }
+
+    /** Buys tour c2 at the invitation discount, and the store takes the payment. */
+    private static void paysTheDiscount(MainActivity activity, String email) throws InterruptedException {
+        PurchaseSelectionFragment options = openPurchaseOptions(activity, "c2", "c2_tour");
+        waitFor(() -> shows(options.binding.discountedIyf, "15.00 TRY"));
+        options.binding.discountedIyf.performClick();
+        BuySingleTourFragment buy = shown(activity, "inAppPurchase", BuySingleTourFragment.class);
+        assertTrue(shows(buy.binding.priceStartSubscription, "15.00 TRY"));
+        fillIn(buy.requireView(), email);
+        BillingClient.approveNextPurchaseForTests();
+        buy.binding.startSubscription.performClick();
     }
 
     /** A friend signs up with the member's invitation (the campaign token the invitation link brings). */
