@@ -62,6 +62,8 @@ import com.symetia.piri.support.SharedPrefKeys;
 import com.symetia.piri.support.SharedPrefUtils;
 import com.symetia.piri.support.UserContentAccessStatus;
 
+import io.branch.referral.Branch;
+
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
@@ -147,6 +149,15 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
+    // Branch's session hands over the data of the link that opened the app: its campaign token and partner vendors
+    // wait, under the keys of the same names, for the next sign-in or sign-up to send them.
+    private final Branch.BranchReferralInitListener branchLinkListener = (linkData, error) -> {
+        if (error == null)
+            for (SharedPrefKeys key : new SharedPrefKeys[]{SharedPrefKeys.BRANCH_REFERRAL, SharedPrefKeys.BRANCH_PIRI_VENDORS})
+                if (linkData.has(key.getValue()))
+                    SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(key, linkData.optString(key.getValue()));
+    };
+
     private final ServiceConnection downloadConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -208,6 +219,7 @@ public class MainActivity extends AppCompatActivity {
             registerReceiver(inboxRefreshReceiver, inboxRefresh);
 
         activityViewModel.handleIntent(getIntent());
+        Branch.getInstance().initSession(branchLinkListener, getIntent().getData(), this);
         if (savedInstanceState == null)
             replaceFragment(new SplashFragment());
     }
@@ -217,6 +229,7 @@ public class MainActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         activityViewModel.handleIntent(intent);
+        Branch.getInstance().initSession(branchLinkListener, intent.getData(), this);
     }
 
     /**

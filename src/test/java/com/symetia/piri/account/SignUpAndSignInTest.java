@@ -4,8 +4,8 @@ import static com.symetia.piri.AppDriver.screen;
 import static com.symetia.piri.AppDriver.waitFor;
 import static com.symetia.piri.account.Steps.answer;
 import static com.symetia.piri.account.Steps.click;
+import static com.symetia.piri.account.Steps.fillSignUp;
 import static com.symetia.piri.account.Steps.open;
-import static com.symetia.piri.account.Steps.pickBirthday;
 import static com.symetia.piri.AppDriver.popup;
 import static com.symetia.piri.account.Steps.prefs;
 import static com.symetia.piri.account.Steps.standInUser;
@@ -51,17 +51,6 @@ import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpAndSignInTest {
-
-    private static void fillSignUp(SignUpMainFragment signUp, String email) throws InterruptedException {
-        type(signUp, R.id.accountNameEditText, "Ada");
-        type(signUp, R.id.accountSurnameEditText, "Lovelace");
-        type(signUp, R.id.accountEmailEditText, email);
-        signUp.openBirthdayDialog();
-        pickBirthday(signUp, 1990, 4, 17);
-        type(signUp, R.id.accountPasswordEditTextArea, "secret1");
-        type(signUp, R.id.accountPasswordReTypeEditTextArea, "secret1");
-        click(signUp, R.id.accountUserAgreementCheckbox);
-    }
 
     @Test
     public void signUpWithEmailMakesTheMemberAndOpensHome() throws Exception {

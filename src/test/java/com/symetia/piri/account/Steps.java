@@ -21,6 +21,7 @@ import com.symetia.piri.MainActivity;
 import com.symetia.piri.R;
 import com.symetia.piri.TestPiriApp;
 import com.symetia.piri.authenication.SignInMainFragment;
+import com.symetia.piri.authenication.SignUpMainFragment;
 import com.symetia.piri.support.SharedPrefKeys;
 import com.symetia.piri.support.SharedPrefUtils;
 
@@ -34,21 +35,21 @@ import java.nio.charset.StandardCharsets;
 /**
  * Steps the account tests share: what a person types and picks, and what the stand-in holds.
  */
-class Steps {
+public class Steps {
 
     static SharedPrefUtils prefs() {
         return SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY);
     }
 
     /** A returning install without a session: the splash screen opens sign-in (from LANDING). */
-    static MainActivity startAtSignIn() throws InterruptedException {
+    public static MainActivity startAtSignIn() throws InterruptedException {
         prefs().saveString(SharedPrefKeys.CONTENT_LANGUAGE_PREFERENCE, "en");
         MainActivity activity = AppDriver.start();
         waitFor(() -> screen(activity) instanceof SignInMainFragment);
         return activity;
     }
 
-    static <T extends Fragment> T open(MainActivity activity, Class<T> type) throws InterruptedException {
+    public static <T extends Fragment> T open(MainActivity activity, Class<T> type) throws InterruptedException {
         waitFor(() -> type.isInstance(screen(activity)) && screen(activity).getView() != null);
         return type.cast(screen(activity));
     }
@@ -59,8 +60,20 @@ class Steps {
         ((TextView) (field instanceof TextInputLayout ? ((TextInputLayout) field).getEditText() : field)).setText(text);
     }
 
-    static void click(Fragment fragment, int id) {
+    public static void click(Fragment fragment, int id) {
         fragment.getView().findViewById(id).performClick();
+    }
+
+    /** Fills in the e-mail sign-up form as Ada Lovelace, born 1990-05-17, with password secret1, and accepts the agreement. */
+    public static void fillSignUp(SignUpMainFragment signUp, String email) throws InterruptedException {
+        type(signUp, R.id.accountNameEditText, "Ada");
+        type(signUp, R.id.accountSurnameEditText, "Lovelace");
+        type(signUp, R.id.accountEmailEditText, email);
+        signUp.openBirthdayDialog();
+        pickBirthday(signUp, 1990, 4, 17);
+        type(signUp, R.id.accountPasswordEditTextArea, "secret1");
+        type(signUp, R.id.accountPasswordReTypeEditTextArea, "secret1");
+        click(signUp, R.id.accountUserAgreementCheckbox);
     }
 
     /** Picks a date in the open birthday picker and confirms it (month 0-based, as DatePicker has it). */
@@ -94,7 +107,7 @@ class Steps {
     }
 
     /** The signed-in user as the stand-in holds it. */
-    static JsonObject standInUser() throws Exception {
+    public static JsonObject standInUser() throws Exception {
         return standIn("GET", "users/" + prefs().loadString(SharedPrefKeys.USER_ID), prefs().loadString(SharedPrefKeys.ACCESS_TOKEN), null);
     }
 }

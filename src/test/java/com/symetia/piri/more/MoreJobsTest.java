@@ -9,9 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,9 @@ import com.symetia.piri.AppDriver;
 import com.symetia.piri.MainActivity;
 import com.symetia.piri.R;
 import com.symetia.piri.TestPiriApp;
+import com.symetia.piri.account.Steps;
+import com.symetia.piri.authenication.SignInMainFragment;
+import com.symetia.piri.authenication.SignUpMainFragment;
 import com.symetia.piri.campaigns.CampaignDetailFragment;
 import com.symetia.piri.campaigns.CampaignsFragment;
 import com.symetia.piri.cities.CityDetailFragment;
@@ -31,14 +36,19 @@ import com.symetia.piri.inviteYourFriends.InviteYourFriendsFragment;
 import com.symetia.piri.support.SharedPrefKeys;
 import com.symetia.piri.support.SharedPrefUtils;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import io.branch.referral.Branch;
 import io.intercom.android.sdk.Intercom;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +118,20 @@ public class MoreJobsTest {
         waitFor(() -> screen(again) instanceof NotificationsFragment && shows(again, "You have no notifications."));
     }
 
+    /** Branch's session, whose server answers from outside: it keeps the listener that the app hands it. */
+    @Implements(Branch.class)
+    public static class BranchSession {
+        static Branch.BranchReferralInitListener listener;
+
+        @Implementation
+        protected boolean initSession(Branch.BranchReferralInitListener listener, Uri data, Activity activity) {
+            BranchSession.listener = listener;
+            return true;
+        }
+    }
+
     @Test
+    @Config(shadows = BranchSession.class)
     public void inviteFriendsShowsTheLinkAndWhatIsLeftToWinFromTheStandIn() throws Exception {
         MainActivity activity = AppDriver.startSignedIn("inviter@example.org");
         more(activity).binding.inviteYourFriends.performClick();
@@ -122,6 +145,28 @@ public class MoreJobsTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+
+        // A friend opens the link on another phone: Branch hands over its data, and the friend signs up with e-mail.
+        SharedPrefUtils prefs = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY);
+        String inviter = userId(), inviterToken = prefs.loadString(SharedPrefKeys.ACCESS_TOKEN);
+        prefs.deleteShared(SharedPrefKeys.USER_ID);
+        prefs.deleteShared(SharedPrefKeys.ACCESS_TOKEN);
+        MainActivity friend = Steps.startAtSignIn();
+        BranchSession.listener.onInitFinished(new JSONObject().put("branch_referral", inviter).put("branch_piri_vendors", "museum,ferry"), null);
+        ((SignInMainFragment) screen(friend)).signUp();
+        SignUpMainFragment signUp = Steps.open(friend, SignUpMainFragment.class);
+        Steps.fillSignUp(signUp, "friend@example.org");
+        Steps.click(signUp, R.id.mainSignInSignUp);
+        waitFor(() -> screen(friend) instanceof HomeFragment && prefs.loadString(SharedPrefKeys.BRANCH_PIRI_VENDORS) == null);
+        assertEquals("[\"museum\",\"ferry\"]", Steps.standInUser().get("vendors").toString());
+
+        // The inviter has one friend fewer to invite.
+        prefs.saveString(SharedPrefKeys.USER_ID, inviter);
+        prefs.saveString(SharedPrefKeys.ACCESS_TOKEN, inviterToken);
+        MainActivity again = restart();
+        more(again).binding.inviteYourFriends.performClick();
+        waitFor(() -> screen(again) instanceof InviteYourFriendsFragment && shows(again, link));
+        assertTrue(shows(again, "2"));
     }
 
     @Test
