@@ -5,10 +5,12 @@ import static com.symetia.piri.AppDriver.screen;
 import static com.symetia.piri.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.symetia.piri.AppDriver;
 import com.symetia.piri.MainActivity;
@@ -63,10 +65,13 @@ public class LaunchAndOnboardingTest {
     public void onboardingSavesTheChosenContentLanguageAndOpensSignIn() throws Exception {
         MainActivity activity = AppDriver.start();
         waitFor(() -> screen(activity) instanceof LandingFirstFragment);
+        // The light theme (the default) shows the layout's picture.
+        assertNotNull(((ImageView) activity.findViewById(R.id.landingFirstImage)).getDrawable());
         activity.findViewById(R.id.landingFirstNext).performClick();
         waitFor(() -> screen(activity) instanceof LandingSecondFragment);
         activity.findViewById(R.id.maybeLater).performClick();
         waitFor(() -> screen(activity) instanceof LandingThirdFragment);
+        assertNotNull(((ImageView) activity.findViewById(R.id.landingThirdImage)).getDrawable());
         activity.findViewById(R.id.landingFirstNext).performClick();
         waitFor(() -> screen(activity) instanceof LandingFourthFragment);
         View next = activity.findViewById(R.id.landingContinue);
