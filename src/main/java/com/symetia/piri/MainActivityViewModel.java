@@ -383,42 +383,46 @@ public class MainActivityViewModel extends ViewModel {
                 } else if (data.toString().contains("password")) {
                     regularBrowserDeeplink.setValue(null);
 
-                    createPasswordDeeplink.setValue(data.toString().split("password/")[1]);
+                    setSegmentAfter(createPasswordDeeplink, data.toString(), "password/");
 
                 } else if (data.toString().contains("content")) {
                     regularBrowserDeeplink.setValue(null);
 
-                    contentDetailDeeplink.setValue(data.toString().split("content/")[1]);
+                    setSegmentAfter(contentDetailDeeplink, data.toString(), "content/");
 
                 } else if (data.toString().contains("tour")) {
                     regularBrowserDeeplink.setValue(null);
 
-                    contentDetailDeeplink.setValue(data.toString().split("tour/")[1]);
+                    setSegmentAfter(contentDetailDeeplink, data.toString(), "tour/");
 
                 } else if (data.toString().contains("cities")) {
                     regularBrowserDeeplink.setValue(null);
 
-                    cityDetailDeeplink.setValue(data.toString().split("cities/")[1]);
+                    setSegmentAfter(cityDetailDeeplink, data.toString(), "cities/");
 
                 } else if (data.toString().contains("stories")) {
                     regularBrowserDeeplink.setValue(null);
 
-                    storyDetailDeeplink.setValue(data.toString().split("stories/")[1]);
+                    setSegmentAfter(storyDetailDeeplink, data.toString(), "stories/");
 
                 } else if (data.toString().contains("guides")) {
                     regularBrowserDeeplink.setValue(null);
 
-                    guideDetailDeeplink.setValue(data.toString().split("guides/")[1]);
+                    setSegmentAfter(guideDetailDeeplink, data.toString(), "guides/");
 
                 } else if (data.toString().contains("campaigns")) {
                     regularBrowserDeeplink.setValue(null);
 
-                    campaignDetailDeeplink.setValue(data.toString().split("campaigns/")[1]);
+                    setSegmentAfter(campaignDetailDeeplink, data.toString(), "campaigns/");
 
                 } else if (data.toString().contains("open_url")) {
                     regularBrowserDeeplink.setValue(null);
 
-                    webActivityDeeplink.setValue("piriwebview://" + data.toString().split("piri://open_url/")[1].replace("https://", "").replace("http://", ""));
+                    String[] urlParts = data.toString().split("piri://open_url/");
+                    if (urlParts.length > 1)
+                        webActivityDeeplink.setValue("piriwebview://" + urlParts[1].replace("https://", "").replace("http://", ""));
+                    else
+                        Crashlytics.logException(new RuntimeException(data.toString()));
 
                 } else if (data.toString().equals("refreshNetmeraInbox")) {
 
@@ -445,6 +449,14 @@ public class MainActivityViewModel extends ViewModel {
                 }
             }
         }
+    }
+
+    private static void setSegmentAfter(SingleLiveEvent<String> target, String text, String separator) {
+        String[] parts = text.split(separator);
+        if (parts.length > 1)
+            target.setValue(parts[1]);
+        else
+            Crashlytics.logException(new RuntimeException(text));
     }
 
     void fetchAndUpdateNetmera() {

@@ -172,9 +172,12 @@ public class LinksAndUpdatePromptsTest {
         int reported = Crashlytics.getLoggedExceptions().size();
         open(activity, "piri://content/c2?link_click_id=42");
         open(activity, "piri://nowhere/1");
+        // A link that names a kind of screen but no item (the list of cities) is reported too.
+        open(activity, "piri://cities");
         ((TestPiriApp) RuntimeEnvironment.getApplication()).idle();
         assertTrue(screen(activity) instanceof HomeFragment);
-        assertEquals(reported + 1, Crashlytics.getLoggedExceptions().size());
+        assertEquals(reported + 2, Crashlytics.getLoggedExceptions().size());
         assertEquals("piri://nowhere/1", Crashlytics.getLoggedExceptions().get(reported).getMessage());
+        assertEquals("piri://cities", Crashlytics.getLoggedExceptions().get(reported + 1).getMessage());
     }
 }
