@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.method.LinkMovementMethod;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +102,8 @@ public class SignInFacebookFragment extends Fragment {
                         }
                     }
                 } catch (Exception e) {
-                    Log.getStackTraceString(e);
+                    Crashlytics.logException(e);
+                    activityViewModel.getReplaceCurrentFragment().setValue(new HomeFragment());
                 }
             }
         });
@@ -147,7 +147,7 @@ public class SignInFacebookFragment extends Fragment {
 
                     GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
                         try {
-                            if (object.has("email")) {
+                            if (object != null && object.has("email")) {
                                 String email = object.getString("email");
 
                                 FacebookUserRequest facebookUserRequest = new FacebookUserRequest();
