@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.method.LinkMovementMethod;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +95,8 @@ public class SignInMobconFragment extends Fragment {
                         }
                     }
                 } catch (Exception e) {
-                    Log.getStackTraceString(e);
+                    Crashlytics.logException(e);
+                    activityViewModel.getReplaceCurrentFragment().setValue(new HomeFragment());
                 }
 
             }
@@ -120,8 +120,9 @@ public class SignInMobconFragment extends Fragment {
                 startActivity(intent);
             }
         });
+        final String pendingDeeplink = activityViewModel.getMobconDeeplink().getValue();
         activityViewModel.getMobconDeeplink().observe(getViewLifecycleOwner(), deeplink -> {
-            if (deeplink != null) {
+            if (deeplink != null && deeplink != pendingDeeplink) {
                 activityViewModel.getShowLoading().setValue(true);
                 viewModel.handleDeeplink(activityViewModel.getPopupErrorMessage(), deeplink);
             }
