@@ -61,6 +61,10 @@ public class SignInMobconViewModel extends ViewModel {
             if (deeplink.contains("mobileconnect")) {
                 // The deeplink path carries ".../mobileconnect/<accessToken>/<userId>"
                 String[] params = deeplink.split("mobileconnect/");
+                if (params.length < 2 || params[1].split("/").length < 2) {
+                    message.setValue(PiriApp.getInstance().getString(R.string.an_error_occurred));
+                    return;
+                }
                 String[] arr = params[1].split("/");
                 SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.USER_ID, arr[1]);
                 SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.ACCESS_TOKEN, arr[0]);
