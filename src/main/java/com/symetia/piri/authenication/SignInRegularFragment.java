@@ -3,7 +3,6 @@ package com.symetia.piri.authenication;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +114,8 @@ public class SignInRegularFragment extends Fragment {
                     }
 
                 } catch (Exception e){
-                    Log.getStackTraceString(e);
+                    Crashlytics.logException(e);
+                    activityViewModel.getReplaceCurrentFragment().setValue(new HomeFragment());
                 }
             }
         });
