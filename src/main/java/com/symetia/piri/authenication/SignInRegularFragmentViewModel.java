@@ -83,7 +83,7 @@ public class SignInRegularFragmentViewModel extends ViewModel {
         }
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setEmail(email.getValue());
+        userRequest.setEmail(email.getValue().trim());
         userRequest.setPassword(password.getValue());
         new UserRemote().login(errorMessage, user, userRequest);
     }

@@ -99,7 +99,8 @@ public class SignInTest {
         String userId = TestPiriApp.standIn().createUser("reader@example.org", "secret1")[0];
         MainActivity activity = startAtSignIn();
         SignInRegularFragment signIn = openRegularSignIn(activity);
-        type(activity, R.id.accountEmailEditTextArea, "Reader@example.org");
+        // With the space that a keyboard's suggestion leaves after the address.
+        type(activity, R.id.accountEmailEditTextArea, "Reader@example.org ");
         type(activity, R.id.accountPasswordEditTextArea, "secret1");
         tap(signIn.getView(), activity.getString(R.string.login));
         waitFor(() -> screen(activity) instanceof HomeFragment);
