@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.method.LinkMovementMethod;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -192,7 +191,8 @@ public class SignUpMainFragment extends Fragment {
 
                         }
                     } catch (Exception e) {
-                        Log.getStackTraceString(e);
+                        Crashlytics.logException(e);
+                        activityViewModel.getReplaceCurrentFragment().setValue(new HomeFragment());
                     }
                 }
             }
@@ -214,7 +214,7 @@ public class SignUpMainFragment extends Fragment {
 
         binding.setFragment(this);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
