@@ -80,7 +80,7 @@ public class CampaignDetailFragment extends Fragment {
         });
 
         viewModel.getErrorMessage().observe(getViewLifecycleOwner(), activityViewModel.getPopupErrorMessage()::setValue);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.campaignDetailText.setMovementMethod(new ScrollingMovementMethod());
         return binding.getRoot();
     }
