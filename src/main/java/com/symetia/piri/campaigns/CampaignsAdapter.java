@@ -30,10 +30,6 @@ public class CampaignsAdapter extends RecyclerView.Adapter<CampaignsAdapter.List
 
     @Override
     public void onBindViewHolder(@NonNull ListItemCampaign holder, int position) {
-       // The image height is kept at half its width on each layout change, for example 600 px wide
-       // gives 300 px high.
-       holder.binding.campaignImage.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> holder.binding.campaignImage.getLayoutParams().height =
-                holder.binding.campaignImage.getLayoutParams().width / 2);
         holder.binding.setCampaign(campaigns.get(position));
     }
 
@@ -56,6 +52,10 @@ public class CampaignsAdapter extends RecyclerView.Adapter<CampaignsAdapter.List
         ListItemCampaign(@NonNull ListItemCampaignBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            // The image height is kept at half its width on each layout change, for example 600 px wide
+            // gives 300 px high.
+            binding.campaignImage.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> binding.campaignImage.getLayoutParams().height =
+                    binding.campaignImage.getLayoutParams().width / 2);
             binding.mainLayout.setOnClickListener(view -> {
                 // Only items with a non-empty image URL open the detail. Any other item shows a
                 // generic error toast.
