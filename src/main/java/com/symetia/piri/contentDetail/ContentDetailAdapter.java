@@ -237,10 +237,10 @@ public class ContentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                         viewModel.openMakeComment();
                     }
                 });
-                // This listener acts on every motion event it receives, not only ACTION_UP. It
+                // This listener acts only on ACTION_UP, once per tap. It
                 // also returns true, so the bar's value stays at 0.
                 headerViewHolder.binding.contentDetailRating.setOnTouchListener((view, motionEvent) -> {
-                    if (activityViewModel.getUser().getUserStatus() != User.UserStatus.GUEST) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP && activityViewModel.getUser().getUserStatus() != User.UserStatus.GUEST) {
                         viewModel.openMakeComment();
                     }
                     return true;
@@ -379,6 +379,8 @@ public class ContentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 basicViewHolder.binding.contentDetailBasicContainer.setVisibility(View.GONE);
                 basicViewHolder.binding.contentDetailBasicContainer.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
             } else {
+                basicViewHolder.binding.contentDetailBasicContainer.setVisibility(View.VISIBLE);
+                basicViewHolder.binding.contentDetailBasicContainer.setLayoutParams(basicViewHolder.containerLayoutParams);
                 // Needs a location with a city. The same title is passed to the tickets screen.
                 String ticketsTitle = content.getLocation().getCity().getText() + " " + context.getString(R.string.tickets);
                 basicViewHolder.binding.contentDetailBasicTitle.setText(ticketsTitle);
@@ -407,6 +409,7 @@ public class ContentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (viewModel.getFilePath() != null) {
                     try {
                         File file = Helpers.findFileInDisk(new File(viewModel.getFilePath()), content.getCreatorList().get(0).getImageUrl());
+                        if (file == null) throw new java.io.FileNotFoundException(viewModel.getFilePath());
                         Picasso.get().load(file).fit().centerCrop().into(curatorViewHolder.binding.contentDetailCuratorImage);
                     } catch (Exception e) {
                         Picasso.get().load(content.getCreatorList().get(0).getImageUrl()).fit().centerCrop().into(curatorViewHolder.binding.contentDetailCuratorImage);
@@ -445,6 +448,10 @@ public class ContentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (content.getCreatorList().get(1).getDescription() != null) {
                     curatorViewHolder.binding.contentDetailCuratorSubTitle2.setText(content.getCreatorList().get(1).getDescription().getText());
                 }
+            } else {
+                curatorViewHolder.binding.contentDetailCuratorImage2.setVisibility(View.GONE);
+                curatorViewHolder.binding.contentDetailCuratorLayout2.setVisibility(View.GONE);
+                curatorViewHolder.binding.lineView2.setVisibility(View.GONE);
             }
             if (content.getCreatorList().size() >= 3) {
                 curatorViewHolder.binding.contentDetailCuratorImage3.setVisibility(View.VISIBLE);
@@ -453,6 +460,7 @@ public class ContentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (viewModel.getFilePath() != null) {
                     try {
                         File file = Helpers.findFileInDisk(new File(viewModel.getFilePath()), content.getCreatorList().get(2).getImageUrl());
+                        if (file == null) throw new java.io.FileNotFoundException(viewModel.getFilePath());
                         Picasso.get().load(file).fit().centerCrop().into(curatorViewHolder.binding.contentDetailCuratorImage3);
                     } catch (Exception e) {
                         Picasso.get().load(content.getCreatorList().get(2).getImageUrl()).fit().centerCrop().into(curatorViewHolder.binding.contentDetailCuratorImage3);
@@ -465,11 +473,18 @@ public class ContentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (content.getCreatorList().get(2).getDescription() != null) {
                     curatorViewHolder.binding.contentDetailCuratorSubTitle3.setText(content.getCreatorList().get(2).getDescription().getText());
                 }
+            } else {
+                curatorViewHolder.binding.contentDetailCuratorImage3.setVisibility(View.GONE);
+                curatorViewHolder.binding.contentDetailCuratorLayout3.setVisibility(View.GONE);
+                curatorViewHolder.binding.lineView3.setVisibility(View.GONE);
             }
         } else if (position == 4) {
             BeforeJourneyViewHolder beforeJourneyViewHolder = (BeforeJourneyViewHolder) holder;
             // A null or empty text hides the title, text, arrow and divider together.
             if (content.getBeforeStartYourJourney() != null && content.getBeforeStartYourJourney().length() > 0) {
+                beforeJourneyViewHolder.binding.contentDetailBeforeJourneyTitle.setVisibility(View.VISIBLE);
+                beforeJourneyViewHolder.binding.contentDetailBeforeJourneyArrow.setVisibility(View.VISIBLE);
+                beforeJourneyViewHolder.binding.lineView.setVisibility(View.VISIBLE);
                 // Tours keep the title from the layout. Other types get the "before start
                 // listening" title.
                 if (!content.getType().equals("tour")) {
@@ -526,6 +541,8 @@ public class ContentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             SuggestionsViewHolder suggestionsViewHolder = (SuggestionsViewHolder) holder;
             // Expects a non-null suggestions list. An empty list hides the list, arrow and title.
             if (content.getSuggestions().size() > 0) {
+                suggestionsViewHolder.binding.contentDetailSuggestionsTitle.setVisibility(View.VISIBLE);
+                suggestionsViewHolder.binding.contentDetailSuggestionsArrow.setVisibility(View.VISIBLE);
                 suggestionsViewHolder.binding.contentDetailSuggestionsRecyclerView.setAdapter(contentDetailSuggestionsAdapter);
                 suggestionsViewHolder.binding.contentDetailSuggestionsTitle.setOnClickListener(view -> {
                     if (suggestionsViewHolder.binding.contentDetailSuggestionsRecyclerView.getVisibility() == View.VISIBLE) {
@@ -570,6 +587,9 @@ public class ContentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The similar tours adapter is attached only when there are items. Otherwise the
             // divider, title and list are hidden.
             if (content.getSimilarContents() != null && content.getSimilarContents().size() > 0) {
+                similarViewHolder.binding.lineView.setVisibility(View.VISIBLE);
+                similarViewHolder.binding.contentDetailSimilarToursTitle.setVisibility(View.VISIBLE);
+                similarViewHolder.binding.contentDetailSimilarToursRecyclerView.setVisibility(View.VISIBLE);
                 similarViewHolder.binding.contentDetailSimilarToursRecyclerView.setAdapter(contentDetailSimilarToursAdapter);
             } else {
                 similarViewHolder.binding.lineView.setVisibility(View.GONE);
@@ -759,10 +779,12 @@ public class ContentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private class BasicListViewHolder extends RecyclerView.ViewHolder {
         ListItemContentDetailBasicBinding binding;
+        ViewGroup.LayoutParams containerLayoutParams;
 
         BasicListViewHolder(ListItemContentDetailBasicBinding basicBinding) {
             super(basicBinding.getRoot());
             binding = basicBinding;
+            containerLayoutParams = basicBinding.contentDetailBasicContainer.getLayoutParams();
         }
     }
 }
