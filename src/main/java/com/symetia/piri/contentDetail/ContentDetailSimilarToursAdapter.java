@@ -72,6 +72,7 @@ public class ContentDetailSimilarToursAdapter extends RecyclerView.Adapter<Conte
         if (filePath != null) {
             try {
                 File file = Helpers.findFileInDisk(new File(filePath), similarContents.get(holder.getAdapterPosition()).getThumbnailUrl());
+                if (file == null) throw new java.io.FileNotFoundException(filePath);
                 Picasso
                         .get()
                         .load(file)
