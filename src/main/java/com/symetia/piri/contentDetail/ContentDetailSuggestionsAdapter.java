@@ -14,6 +14,7 @@ import com.symetia.piri.support.Helpers;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.List;
 
 /**
@@ -64,6 +65,7 @@ public class ContentDetailSuggestionsAdapter extends RecyclerView.Adapter<Conten
         if (filePath != null) {
             try {
                 File file = Helpers.findFileInDisk(new File(filePath), suggestions.get(holder.getAdapterPosition()).getImageUrl());
+                if (file == null) throw new FileNotFoundException(filePath);
                 Picasso
                         .get()
                         .load(file)
