@@ -73,18 +73,18 @@ public class ContentDetailTicketsAdapter extends RecyclerView.Adapter<RecyclerVi
             ticketsViewHolder.binding.executePendingBindings();
 
             // Tickets without a URL get no click listener and log nothing. For the others, AdClick
-            // is logged on every bind, not on tap.
+            // is logged on tap.
             if (!TextUtils.isEmpty(tickets.get(position).getUrl())) {
-                Bundle eventBundle = new Bundle();
-                eventBundle.putString("ad_type", "affiliate");
-                eventBundle.putString("affiliationId", tickets.get(position).getId());
-                eventBundle.putString("affiliationTitle", tickets.get(position).getTitle());
-                eventBundle.putString("tierId", tierId);
-                eventBundle.putString("source", "content_detail");
-
-                EventHandler.getInstance().getFacebookEvents().logEvent("AdClick", eventBundle);
-
                 ticketsViewHolder.binding.contentDetailTicketsRoot.setOnClickListener(v -> {
+
+                    Bundle eventBundle = new Bundle();
+                    eventBundle.putString("ad_type", "affiliate");
+                    eventBundle.putString("affiliationId", tickets.get(position).getId());
+                    eventBundle.putString("affiliationTitle", tickets.get(position).getTitle());
+                    eventBundle.putString("tierId", tierId);
+                    eventBundle.putString("source", "content_detail");
+
+                    EventHandler.getInstance().getFacebookEvents().logEvent("AdClick", eventBundle);
 
                     try {
                         // Tries the Chrome navigate scheme first. If no app handles it,
@@ -106,6 +106,8 @@ public class ContentDetailTicketsAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
 
                 });
+            } else {
+                ticketsViewHolder.binding.contentDetailTicketsRoot.setOnClickListener(null);
             }
         } else {
             ButtonViewHolder buttonViewHolder = (ButtonViewHolder) holder;
