@@ -288,17 +288,18 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.binding = b;
 
             this.binding.mainLayout.setOnClickListener(v -> {
+                Story tappedStory = searchList.get(getAdapterPosition() - 3).getStory();
                 Helpers.isUserEligibleToPlayStory(activityViewModel.getUser(),
-                        searchList.get(getAdapterPosition() - 3).getStory(), new UserContentAccessStatus() {
+                        tappedStory, new UserContentAccessStatus() {
                             @Override
                             public void onEligibleToPlay(MainContent mainContent) {
                                 // Index of the tapped story inside the content's story list; stays
                                 // 0 if no id matches, so playback starts from the first story.
                                 int storyPosition = 0;
                                 for (int i = 0; i < mainContent.getStories().size(); i++) {
-                                    // The adapter position is read when the callback runs, not
-                                    // when the tap happened.
-                                    if (mainContent.getStories().get(i).getId().equals(searchList.get(getAdapterPosition() - 3).getStory().getId())) {
+                                    // The story is taken when the tap happened, not when the
+                                    // callback runs.
+                                    if (mainContent.getStories().get(i).getId().equals(tappedStory.getId())) {
                                         storyPosition = i;
                                         break;
                                     }
