@@ -19,7 +19,6 @@ import com.symetia.piri.databinding.ListItemDiscoverGenericStoriesBinding;
 import com.symetia.piri.databinding.ListItemEmptyDiscoverBinding;
 import com.symetia.piri.mediaPlayer.PlayerFragment;
 import com.symetia.piri.models.MediaPlayerModel;
-import com.symetia.piri.models.Search;
 import com.symetia.piri.models.Story;
 import com.symetia.piri.models.content.MainContent;
 import com.symetia.piri.support.FragmentList;
@@ -262,12 +261,16 @@ public class DiscoverGenericAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(binding.getRoot());
             this.binding = binding;
             binding.mainLayout.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Only the first element's type is checked. The tapped row is then read through
                 // getAdapterPosition.
                 if (results.get(0) instanceof Story) {
+                    Story tappedStory = (Story) results.get(getAdapterPosition());
                     Helpers.isUserEligibleToPlayStory(
                             activityViewModel.getUser(),
-                            (Story) results.get(getAdapterPosition()),
+                            tappedStory,
                             new UserContentAccessStatus() {
                                 @Override
                                 public void onEligibleToPlay(MainContent content) {
@@ -276,7 +279,7 @@ public class DiscoverGenericAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     // list so the player starts there. If no id matches, the
                                     // player starts at index 0.
                                     for (int index = 0; index < content.getStories().size(); index++) {
-                                        if (content.getStories().get(index).getId().equals(((Search) results.get(StoryHolder.this.getAdapterPosition())).getStory().getId())) {
+                                        if (content.getStories().get(index).getId().equals(tappedStory.getId())) {
                                             listeningPosition = index;
                                             break;
                                         }
@@ -372,6 +375,9 @@ public class DiscoverGenericAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(binding.getRoot());
             this.binding = binding;
             binding.mainLayout.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Guards against a click arriving when no results exist or when the list holds
                 // stories.
                 if (results != null && results.get(0) instanceof MainContent) {
