@@ -132,7 +132,8 @@ public class DiscoverPurchasedFragment extends Fragment {
                 });
                 builder.setNegativeButton(R.string.delete_content, (dialog, which) -> {
                     // The row is redrawn with value 2 before the folder deletion runs. If
-                    // deleteFolder returns false, it keeps that value.
+                    // deleteFolder returns false, its previous value is restored.
+                    Integer previousFlipper = viewModel.getFlipperNumber().get(position);
                     viewModel.getFlipperNumber().set(position, 2);
                     adapter.notifyItemChanged(position);
                     if (Helpers.deleteFolder(((MainContent) adapter.getResults().get(position)).getTierId())) {
@@ -157,6 +158,10 @@ public class DiscoverPurchasedFragment extends Fragment {
                             viewModel.getFlipperNumber().set(position, 1);
                             adapter.notifyItemChanged(position);
                         }
+                    } else {
+                        viewModel.getFlipperNumber().set(position, previousFlipper);
+                        adapter.notifyItemChanged(position);
+                        activityViewModel.getPopupErrorMessage().setValue(getString(R.string.an_error_occurred));
                     }
                 });
                 builder.setMessage(R.string.are_you_sure_delete_content);
