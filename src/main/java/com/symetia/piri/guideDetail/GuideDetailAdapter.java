@@ -91,6 +91,7 @@ public class GuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // never leaves it null.
             if(description != null) {
                 if(description.length() > 0) {
+                    mHolder.binding.mainLayout.setLayoutParams(mHolder.mainLayoutParams);
                     mHolder.binding.simpleTextView.setText(Html.fromHtml(description));
                 } else {
                     // An empty description shrinks the row to zero size instead of removing it, so
@@ -245,10 +246,12 @@ public class GuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private class SimpleTextViewHolder extends RecyclerView.ViewHolder {
         private ListItemSimpleTextBinding binding;
+        private ViewGroup.LayoutParams mainLayoutParams;
 
         SimpleTextViewHolder(@NonNull ListItemSimpleTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.mainLayoutParams = binding.mainLayout.getLayoutParams();
             this.binding.lineFlipper.setDisplayedChild(1);
         }
     }
