@@ -88,24 +88,28 @@ public class GuideDetailFragment extends Fragment {
                 // Dark theme overrides the traveller colour, in the same order the adapter uses.
                 if(model.isTraveller()) {
                     if(!isDarkTheme) {
-                        ((MainActivity)getActivity()).setColorViewColor(R.color.user_generated);
+                        if(getActivity() instanceof MainActivity)
+                            ((MainActivity)getActivity()).setColorViewColor(R.color.user_generated);
                         binding.blankView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.user_generated));
                         binding.guideName.setTextColor(ContextCompat.getColor(getActivity(), R.color.user_generated));
                         binding.backButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_back_arrow_creator));
                     } else {
-                        ((MainActivity)getActivity()).setColorViewColor(R.color.background_color_black);
+                        if(getActivity() instanceof MainActivity)
+                            ((MainActivity)getActivity()).setColorViewColor(R.color.background_color_black);
                         binding.blankView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.background_color_black));
                         binding.guideName.setTextColor(ContextCompat.getColor(getActivity(), R.color.dark_title_color));
                         binding.backButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_back_arrow_white));
                     }
                 } else {
                     if(!isDarkTheme) {
-                        ((MainActivity)getActivity()).setColorViewColor(R.color.app_main_color);
+                        if(getActivity() instanceof MainActivity)
+                            ((MainActivity)getActivity()).setColorViewColor(R.color.app_main_color);
                         binding.blankView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.app_main_color));
                         binding.guideName.setTextColor(ContextCompat.getColor(getActivity(), R.color.app_main_color));
                         binding.backButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_back_arrow_colored_attr));
                     } else {
-                        ((MainActivity)getActivity()).setColorViewColor(R.color.background_color_black);
+                        if(getActivity() instanceof MainActivity)
+                            ((MainActivity)getActivity()).setColorViewColor(R.color.background_color_black);
                         binding.blankView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.background_color_black));
                         binding.guideName.setTextColor(ContextCompat.getColor(getActivity(), R.color.dark_title_color));
                         binding.backButton.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_back_arrow_white));
