@@ -59,6 +59,9 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
         if (position == cities.size() - 1) {
             holder.binding.alphaLayer.setVisibility(View.GONE);
             holder.binding.collectionImage.setImageDrawable(ContextCompat.getDrawable(holder.binding.collectionImage.getContext(), R.color.app_main_color));
+        } else {
+            holder.binding.alphaLayer.setVisibility(View.VISIBLE);
+            holder.binding.collectionImage.setImageDrawable(null);
         }
         holder.binding.executePendingBindings();
     }
