@@ -71,8 +71,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 sliderViewHolder.binding.rootView.setVisibility(View.VISIBLE);
             }
 
-            // Built once from the first bound promotion row's showcases, then reused on later
-            // binds and kept across data reloads.
+            // Built from the first bound promotion row's showcases, then reused on later
+            // binds until the data list is replaced.
             if (sliderPagerAdapter == null) {
                 sliderPagerAdapter = new SliderPagerAdapter(activityViewModel, context, dataList.get(position).getShowcase());
             }
@@ -82,6 +82,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             CollectionViewHolder collectionViewHolder = (CollectionViewHolder) holder;
             collectionViewHolder.binding.setData(dataList.get(position));
+            if (collectionViewHolder.scrollListener != null) {
+                collectionViewHolder.binding.homeCollectionRecyclerView.removeOnScrollListener(collectionViewHolder.scrollListener);
+                collectionViewHolder.scrollListener = null;
+            }
             collectionViewHolder.binding.homeCollectionRecyclerView.setVisibility(View.VISIBLE);
             // Visibility and size are both restored here. The holder may have been collapsed
             // earlier for a daily-journey row while the feature was off.
@@ -109,20 +113,25 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         collectionViewHolder.binding.homeCollectionRecyclerView.setAdapter(new CollectionAdapter(dataList.get(position).getId(),
                                 dataList.get(position).getTitle().getText(), dataList.get(position).getContent(), activityViewModel));
-                        collectionViewHolder.binding.homeCollectionRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        collectionViewHolder.scrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 // 2 is RecyclerView.SCROLL_STATE_SETTLING, so one swipe event is
                                 // logged per fling rather than per drag.
                                 if (newState == 2) {
+                                    int adapterPosition = collectionViewHolder.getAdapterPosition();
+                                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                                        return;
+                                    }
                                     HashMap<String, Object> eventValues = new HashMap<>();
                                     // The title is read at scroll time so the event follows
                                     // whichever item this holder now shows.
-                                    eventValues.put("categoryName", dataList.get(collectionViewHolder.getAdapterPosition()).getTitle().getText());
+                                    eventValues.put("categoryName", dataList.get(adapterPosition).getTitle().getText());
                                     EventHandler.getInstance().logEvent(EventHandler.Vendor.FIREBASE, EventConstants.HOME_CATEGORY_SWIPE, eventValues);
                                 }
                             }
-                        });
+                        };
+                        collectionViewHolder.binding.homeCollectionRecyclerView.addOnScrollListener(collectionViewHolder.scrollListener);
                     }
                 }
             }
@@ -153,6 +162,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     class CollectionViewHolder extends RecyclerView.ViewHolder {
 
         ListItemHomeCollectionBinding binding;
+        RecyclerView.OnScrollListener scrollListener;
 
         CollectionViewHolder(ListItemHomeCollectionBinding binding) {
             super(binding.getRoot());
@@ -179,6 +189,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // redraw. The parameter must be non-null.
         if (!dataListParam.equals(dataList)) {
             dataList = dataListParam;
+            sliderPagerAdapter = null;
             notifyDataSetChanged();
         }
     }
