@@ -76,6 +76,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
             // The listener is set once per holder and reads getAdapterPosition at click time, so
             // it uses the item currently bound, not the one bound at creation.
             binding.storyItem.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 activityViewModel.setCurrentListening(new MediaPlayerModel(categoryId, contentList.get(getAdapterPosition()).getContentId(), contentList.get(getAdapterPosition()).getContentTierId(), contentList, contentList.get(getAdapterPosition()).getType(), MediaPlayerModel.MediaPlayerType.HOME, false, false, contentList.get(getAdapterPosition()).getContentTitle(), contentList.get(getAdapterPosition()).getUrl(), null, getAdapterPosition(), null));
                 activityViewModel.getReplaceCurrentFragment().setValue(PlayerFragment.newInstance(FragmentList.HOME));
                 HashMap<String, Object> params = new HashMap<>();
