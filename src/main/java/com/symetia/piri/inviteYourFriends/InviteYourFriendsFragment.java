@@ -69,7 +69,7 @@ public class InviteYourFriendsFragment extends Fragment {
         // model's LiveData through the lifecycle owner.
         binding.setFragment(this);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }
