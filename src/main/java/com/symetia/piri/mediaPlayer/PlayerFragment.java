@@ -92,6 +92,7 @@ public class PlayerFragment extends Fragment {
     private AtomicBoolean mutex = new AtomicBoolean(false);
     PlayerFragmentPagerAdapter adapter;
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     // MyMediaPlayer announces each previous, next or automatic advance: the screen shows the story now playing.
     private final BroadcastReceiver mediaChangedReceiver = new BroadcastReceiver() {
         @Override
@@ -144,7 +145,7 @@ public class PlayerFragment extends Fragment {
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         binding.setFragment(this);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         IntentFilter mediaChanged = new IntentFilter("com.symetia.piri.MEDIA_CHANGED");
         if (Build.VERSION.SDK_INT >= 33)
             getActivity().registerReceiver(mediaChangedReceiver, mediaChanged, Context.RECEIVER_NOT_EXPORTED);
@@ -157,6 +158,11 @@ public class PlayerFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         getActivity().unregisterReceiver(mediaChangedReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            // The ticker starts again, on the new view, when the fragment starts again.
+            viewModel.getIsPagerDraggedByUser().setValue(false);
+        }
     }
 
     private Observer<PiriApp.ActivityStates> activityStateObserver() {
@@ -220,6 +226,7 @@ public class PlayerFragment extends Fragment {
                     return false;
                 });
                 viewModel.setMediaPlayerContent(activityViewModel.getCurrentListening().getValue(), mediaPlayer.getCurrentListeningIndex());
+                mediaPlayer.getTotalDuration().removeObservers(this);
                 mediaPlayer.getTotalDuration().observe(this, length -> {
                     if (length != null && length > 0) {
                         // On a positive total length the bar's max is set. The pause icon (child
@@ -244,6 +251,7 @@ public class PlayerFragment extends Fragment {
                 // mutex is true once the position is above 0 and false on null or 0. The autoplay
                 // check below uses getAndSet, so autoplay fires at most once until the position
                 // drops back to 0.
+                mediaPlayer.getCurrentDuration().removeObservers(this);
                 mediaPlayer.getCurrentDuration().observe(this, currentDuration -> {
                     if (currentDuration != null && currentDuration != 0) {
                         if (currentDuration > 0) {
@@ -261,6 +269,7 @@ public class PlayerFragment extends Fragment {
                         animation.start();
                     }
                 });
+                mediaPlayer.getCurrentTime().removeObservers(this);
                 mediaPlayer.getCurrentTime().observe(this, s -> {
                     binding.playerBarCurrent.setText(s);
                     if (s != null) {
@@ -289,6 +298,7 @@ public class PlayerFragment extends Fragment {
                     }
                 });
 
+                mediaPlayer.getRemainingTime().removeObservers(this);
                 mediaPlayer.getRemainingTime().observe(this, s -> {
                     binding.playerBarFinal.setText(s);
                     if (s != null) {
@@ -313,19 +323,17 @@ public class PlayerFragment extends Fragment {
                     }
                 });
 
-                // Autoplay is tried only when a state exists and is not PLAYING. Both early
-                // returns below also skip starting the location manager and observing player
-                // states.
+                // Autoplay is tried only when a state exists and is not PLAYING. The location
+                // manager start and the player state observer below run in every case.
                 if (mediaPlayer.getMediaPlayerStates().getValue() != null && !mediaPlayer.getMediaPlayerStates().getValue().equals(MyMediaPlayer.MediaPlayerStates.PLAYING)) {
                     if (!mutex.getAndSet(true)) {
                         // A pending ad-opened flag is consumed here in place of autoplaying.
                         if (getActivity() != null && ((MainActivity) getActivity()).mobileAdsHandler != null && ((MainActivity) getActivity()).mobileAdsHandler.isAdOpened()) {
                             ((MainActivity) getActivity()).mobileAdsHandler.setAdOpened(false);
-                            return;
                         } else {
                             //Autoplay
-                            if (mediaPlayer.isTrackChangedWhileBackground()) return;
-                            mediaPlayer.checkAutoPlay();
+                            if (!mediaPlayer.isTrackChangedWhileBackground())
+                                mediaPlayer.checkAutoPlay();
                         }
                     }
                 }
@@ -336,6 +344,7 @@ public class PlayerFragment extends Fragment {
 
                 // Displayed child 2 is the pause icon, 1 loading and 0 play; the description is
                 // updated with it.
+                mediaPlayer.getMediaPlayerStates().removeObservers(this);
                 mediaPlayer.getMediaPlayerStates().observe(this, status -> {
                     if (status != null) {
                         if (status.equals(MyMediaPlayer.MediaPlayerStates.PLAYING)) {
@@ -349,7 +358,7 @@ public class PlayerFragment extends Fragment {
                             binding.playerScreenPlayPause.setContentDescription(getString(R.string.play));
                         } else if (status.equals(MyMediaPlayer.MediaPlayerStates.NOT_STARTED)) {
                             binding.playerScreenPlayPause.setDisplayedChild(0);
-                            binding.playerScreenPlayPause.setContentDescription(getString(R.string.pause));
+                            binding.playerScreenPlayPause.setContentDescription(getString(R.string.play));
                         }
                     }
                 });
@@ -359,6 +368,7 @@ public class PlayerFragment extends Fragment {
         // matches playback. It never stops on its own, since Integer.MAX_VALUE ms is about 24.8
         // days. A drag swaps in a single 15 s timer whose finish sets the flag back to false,
         // which restarts the ticker. Any earlier timer is cancelled first so only one runs.
+        viewModel.getIsPagerDraggedByUser().removeObservers(this);
         viewModel.getIsPagerDraggedByUser().observe(this, isDragged -> {
             if (isDragged) {
                 if (countDownTimer != null) {
@@ -407,6 +417,7 @@ public class PlayerFragment extends Fragment {
 
         // Bound to the view lifecycle, and only while the fragment is added and not being removed.
         if (!isRemoving() && isAdded()) {
+            activityViewModel.getOpenRatingDialog().removeObservers(getViewLifecycleOwner());
             activityViewModel.getOpenRatingDialog().observe(getViewLifecycleOwner(), shouldOpenRating -> {
                 if (shouldOpenRating != null && shouldOpenRating) {
                     rateContent();
@@ -432,7 +443,10 @@ public class PlayerFragment extends Fragment {
                     adapter.addFragment(imageFragment);
                 }
                 binding.pageIndicatorView.setCount(images.size());
-                binding.playerImageSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null) {
+                    binding.playerImageSlider.removeOnPageChangeListener(pageChangeListener);
+                }
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
 
@@ -454,7 +468,8 @@ public class PlayerFragment extends Fragment {
                         }
                         viewModel.setPreviousPagerState(i);
                     }
-                });
+                };
+                binding.playerImageSlider.addOnPageChangeListener(pageChangeListener);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -555,7 +570,7 @@ public class PlayerFragment extends Fragment {
             } else
                 activityViewModel.getReplaceCurrentFragment().setValue(PlayerFragmentMap.newInstance(viewModel.getSubTitle().getValue()));
         } else {
-            Crashlytics.logException(new RuntimeException(viewModel.getMediaPlayerContent().getValue().getContentId()));
+            Crashlytics.logException(new RuntimeException(viewModel.getMediaPlayerContent().getValue() != null ? viewModel.getMediaPlayerContent().getValue().getContentId() : null));
         }
     }
 
