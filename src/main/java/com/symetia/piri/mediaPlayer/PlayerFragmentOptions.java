@@ -328,15 +328,17 @@ public class PlayerFragmentOptions extends BottomSheetDialogFragment {
         };
         // The loading indicator is turned off again in onBitmapLoaded or onBitmapFailed.
         activityViewModel.getShowLoading().setValue(true);
+        warningTimer.start();
         String filePath = activityViewModel.getFilePath();
         // With a local file path, the selected story image is looked up on disk. Any exception
-        // falls back to the current listening image URL, fitted and center-cropped.
+        // falls back to the current listening image URL.
         if (filePath != null) {
             try {
                 File root = Helpers.findFileInDisk(new File(filePath), fragmentViewModel.getImages().getValue().get(fragmentViewModel.getSelectedStoryImage()).getUrl());
+                if (root == null) throw new java.io.FileNotFoundException(filePath);
                 Picasso.get().load(root).into(target);
             } catch (Exception e) {
-                Picasso.get().load(activityViewModel.getCurrentListeningImageUrl().getValue()).fit().centerCrop().into(target);
+                Picasso.get().load(activityViewModel.getCurrentListeningImageUrl().getValue()).into(target);
                 Log.getStackTraceString(e);
             }
         } else {
