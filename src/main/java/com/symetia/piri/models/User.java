@@ -96,7 +96,7 @@ public class User implements Serializable
         return id;
     }
 
-    public void setId(String id)
+    public synchronized void setId(String id)
     {
         this.id = id;
         notify();
