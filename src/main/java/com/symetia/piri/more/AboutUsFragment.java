@@ -34,16 +34,19 @@ public class AboutUsFragment extends Fragment {
 
     public void aboutPiri() {
         ConfigResponse.Data config = activityViewModel.getConfig().getValue();
+        if (config == null) return;
         activityViewModel.getWebActivityDeeplink().setValue("piriwebview://" + config.getLinks().getAbout().getText().replace("https://", "").replace("http://", ""));
     }
 
     public void privacyPolicy() {
         ConfigResponse.Data config = activityViewModel.getConfig().getValue();
+        if (config == null) return;
         activityViewModel.getWebActivityDeeplink().setValue("piriwebview://docs.google.com/gview?embedded=true&url=" + config.getAgreements().getPrivacy().getText());
     }
 
     public void userAgreement() {
         ConfigResponse.Data config = activityViewModel.getConfig().getValue();
+        if (config == null) return;
         activityViewModel.getWebActivityDeeplink().setValue("piriwebview://docs.google.com/gview?embedded=true&url=" + config.getAgreements().getUser().getLink());
     }
 
