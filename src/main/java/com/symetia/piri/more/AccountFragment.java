@@ -58,7 +58,7 @@ public class AccountFragment extends Fragment {
 
         binding.setFragment(this);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
@@ -95,7 +95,7 @@ public class AccountFragment extends Fragment {
                 activityViewModel.getShowLoading().setValue(true);
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
                     try {
-                        if (object.has("email")) {
+                        if (object != null && object.has("email")) {
                             FacebookUserRequest facebookUserRequest = new FacebookUserRequest();
                             facebookUserRequest.setEmail(object.getString("email"));
                             facebookUserRequest.setFacebookId(loginResult.getAccessToken().getUserId());
