@@ -65,6 +65,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             // density.
             holder.binding.notificationText.setMinHeight(Math.round(Helpers.convertDpToPixel(55, holder.binding.notificationText.getContext())));
             holder.binding.dismissNotification.setVisibility(View.GONE);
+            holder.binding.mainLayout.setOnClickListener(null);
             holder.binding.newLabel.setVisibility(View.GONE);
             holder.binding.notificationDate.setVisibility(View.GONE);
         } else {
@@ -77,8 +78,12 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             }
 
             holder.binding.mainLayout.setOnClickListener(view -> {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= notifications.size()) {
+                    return;
+                }
                 EventHandler.getInstance().logEvent(EventHandler.Vendor.FIREBASE, EventConstants.SELECT_NOTIFICATION, null);
-                activityViewModel.handleData(notifications.get(position).getDeepLink());
+                activityViewModel.handleData(notifications.get(currentPosition).getDeepLink());
             });
 
             holder.binding.dismissNotification.setVisibility(View.VISIBLE);
@@ -97,13 +102,20 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             // Dismissing sets inbox status 4 for this one item. The row is removed from the list
             // and the list is redrawn only inside the inbox callback.
             holder.binding.dismissNotification.setOnClickListener(view -> {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= notifications.size()) {
+                    return;
+                }
+                NetmeraPushObject item = notifications.get(currentPosition);
                 List<NetmeraPushObject> netmeraPushObjectList = new ArrayList<>();
-                netmeraPushObjectList.add(notifications.get(position));
+                netmeraPushObjectList.add(item);
 
                 // Inbox status 4: dismissed
                 activityViewModel.getNetmeraInbox().updateStatus(netmeraPushObjectList, 4, netmeraError -> {
-                    notifications.remove(position);
-                    notifyDataSetChanged();
+                    if (netmeraError == null) {
+                        notifications.remove(item);
+                        notifyDataSetChanged();
+                    }
                 });
             });
         }

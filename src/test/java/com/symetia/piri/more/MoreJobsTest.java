@@ -112,6 +112,9 @@ public class MoreJobsTest {
             list.getChildAt(0).findViewById(R.id.dismissNotification).performClick();
             waitFor(() -> !list.isLayoutRequested());
         }
+        // The row left in the empty inbox opens nothing.
+        list.getChildAt(0).performClick();
+        assertTrue(screen(activity) instanceof NotificationsFragment);
 
         MainActivity again = restart();
         more(again).getView().findViewById(R.id.notificationsView).performClick();
