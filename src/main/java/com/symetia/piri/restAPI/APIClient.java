@@ -295,13 +295,13 @@ public class APIClient {
                 }
         );
 
-        APIClient.retrofit = new Retrofit.Builder()
+        Retrofit customRetrofit = new Retrofit.Builder()
                 .baseUrl(getServerBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(clientBuilder.build()).build();
 
-        return APIClient.services = APIClient.retrofit.create(APIServices.class);
+        return customRetrofit.create(APIServices.class);
     }
 
     /**
