@@ -260,8 +260,9 @@ public class ActionsRemote {
     }
 
     // Saved before the request, so the action is kept if the upload fails or the process ends. The
-    // key is cleared only after a fully successful response.
-    SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.LISTENED_STORIES, APIClient.getGson().toJson(listenedStories));
+    // key is cleared only after a fully successful response, and only if it still holds the sent list.
+    final String sentStoriesJson = APIClient.getGson().toJson(listenedStories);
+    SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.LISTENED_STORIES, sentStoriesJson);
 
     APIClient.getServices().sendListenedStories(listenedStories)
         .subscribeOn(Schedulers.io())
@@ -275,7 +276,8 @@ public class ActionsRemote {
 
           @Override
           public void onSuccess(Response<BasicResponse> basicResponseResponse) {
-            if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()) {
+            if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()
+                && sentStoriesJson.equals(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.LISTENED_STORIES))) {
               SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).deleteShared(SharedPrefKeys.LISTENED_STORIES);
             }
             // Reset on every outcome. The stored preference, not this field, is what carries
@@ -320,7 +322,8 @@ public class ActionsRemote {
     if (!foundContent) {
       listenedContents.add(new ListenedContent(mediaPlayerModel.getContentId(), mediaPlayerModel.getContentTierId(), status));
     }
-    SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.LISTENED_CONTENTS, APIClient.getGson().toJson(listenedContents));
+    final String sentContentsJson = APIClient.getGson().toJson(listenedContents);
+    SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.LISTENED_CONTENTS, sentContentsJson);
 
     APIClient.getServices().sendListenedContents(listenedContents)
         .subscribeOn(Schedulers.io())
@@ -334,7 +337,8 @@ public class ActionsRemote {
 
           @Override
           public void onSuccess(Response<BasicResponse> basicResponseResponse) {
-            if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()) {
+            if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()
+                && sentContentsJson.equals(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.LISTENED_CONTENTS))) {
               SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).deleteShared(SharedPrefKeys.LISTENED_CONTENTS);
             }
             listenedContents = null;
@@ -352,7 +356,8 @@ public class ActionsRemote {
    * run independently, and an empty or missing list sends nothing.
    */
   public static void sendPendingActions() {
-    listenedContents = APIClient.getGson().fromJson(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.LISTENED_CONTENTS), new TypeToken<ArrayList<ListenedContent>>() {
+    final String pendingContents = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.LISTENED_CONTENTS);
+    listenedContents = APIClient.getGson().fromJson(pendingContents, new TypeToken<ArrayList<ListenedContent>>() {
     }.getType());
 
     if (listenedContents != null && listenedContents.size() > 0) {
@@ -368,7 +373,8 @@ public class ActionsRemote {
 
             @Override
             public void onSuccess(Response<BasicResponse> basicResponseResponse) {
-              if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()) {
+              if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()
+                  && pendingContents.equals(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.LISTENED_CONTENTS))) {
                 SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).deleteShared(SharedPrefKeys.LISTENED_CONTENTS);
               }
               listenedContents = null;
@@ -381,7 +387,8 @@ public class ActionsRemote {
           });
     }
 
-    listenedStories = APIClient.getGson().fromJson(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.LISTENED_STORIES), new TypeToken<ArrayList<ListenedStory>>() {
+    final String pendingStories = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.LISTENED_STORIES);
+    listenedStories = APIClient.getGson().fromJson(pendingStories, new TypeToken<ArrayList<ListenedStory>>() {
     }.getType());
     if (listenedStories != null && listenedStories.size() > 0) {
       APIClient.getServices().sendListenedStories(listenedStories)
@@ -396,7 +403,8 @@ public class ActionsRemote {
 
             @Override
             public void onSuccess(Response<BasicResponse> basicResponseResponse) {
-              if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()) {
+              if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()
+                  && pendingStories.equals(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.LISTENED_STORIES))) {
                 SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).deleteShared(SharedPrefKeys.LISTENED_STORIES);
               }
               listenedStories = null;
@@ -489,7 +497,8 @@ public class ActionsRemote {
           @Override
           public void onError(Throwable e) {
             Crashlytics.logException(e);
-            callback.set(ListenableWorker.Result.failure());
+            if (callback != null)
+              callback.set(ListenableWorker.Result.failure());
           }
         });
   }
