@@ -48,10 +48,11 @@ public class ConfigRemote {
                         // Offline: fall back to the last cached config
                         if (!Helpers.checkNetwork()) {
                             ConfigResponse.Data contentRead = (ConfigResponse.Data) SerializableManager.readSerializable("config.json");
-                            if (config != null) {
+                            if (contentRead != null) {
                                 config.setValue(contentRead);
                             } else {
                                 errorMessage.setValue(Helpers.getErrorMessage(null));
+                                config.setValue(null);
                             }
                         } else {
                             errorMessage.setValue(Helpers.getErrorMessage(null));
