@@ -139,6 +139,8 @@ public class ContentRemote {
                             if (response.body().isSuccessful()) {
                                 list.addAll(Collections.nCopies(response.body().getContentList().size(), 5));
                                 contents.setValue(response.body().getContentList());
+                            } else {
+                                contents.setValue(new ArrayList<>());
                             }
                         } else {
                             contents.setValue(new ArrayList<>());
@@ -182,6 +184,8 @@ public class ContentRemote {
                                     }
                                 }
                                 contents.setValue(response.body().getContentList());
+                            } else {
+                                contents.setValue(new ArrayList<>());
                             }
                         } else {
                             contents.setValue(new ArrayList<>());
