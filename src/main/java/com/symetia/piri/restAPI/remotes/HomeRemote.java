@@ -101,7 +101,9 @@ public class HomeRemote {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            datumList.setValue(new ArrayList<>());
+                            if (!(datumList.getValue() != null && datumList.getValue().size() > 0)) {
+                                datumList.setValue(new ArrayList<>());
+                            }
 
                         }
 
