@@ -260,8 +260,7 @@ public class UserRemote {
                                 user.onError(new Exception(Helpers.getErrorMessage(null)));
                             }
                         } else {
-                            if (userResponse.errorBody() != null)
-                                user.onError(new Exception(Helpers.getErrorMessage(userResponse)));
+                            user.onError(new Exception(Helpers.getErrorMessage(userResponse)));
                         }
                     }
 
