@@ -1,6 +1,7 @@
 package com.symetia.piri.search;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -158,6 +159,7 @@ public class RecommendedSearchAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 holder.binding.recommendedSearchItem.setText(Html.fromHtml("<b>" + searchTrends.get(i) + "</b>"));
             } else {
+                holder.binding.recommendedSearchItem.setTextColor(holder.defaultTextColors);
                 holder.binding.recommendedSearchItem.setText(searchTrends.get(i));
             }
 
@@ -194,10 +196,12 @@ public class RecommendedSearchAdapter extends RecyclerView.Adapter<RecyclerView.
 
     class RecommendedHolder extends RecyclerView.ViewHolder {
         ListItemRecommendedSearchBinding binding;
+        ColorStateList defaultTextColors;
 
         RecommendedHolder(ListItemRecommendedSearchBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTextColors = binding.recommendedSearchItem.getTextColors();
 
             // Items before the cities header are search terms, items after it are cities, the last one shows all cities
             binding.recommendedSearchItem.setOnClickListener(view -> {
