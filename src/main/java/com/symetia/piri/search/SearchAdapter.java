@@ -283,6 +283,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(binding.getRoot());
             this.binding = binding;
             binding.mainLayout.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 HashMap<String, Object> params = new HashMap<>();
                 // The row is read through getAdapterPosition() at click time, so it follows the
                 // list as it stands when tapped, not when the holder was created.
@@ -321,6 +323,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     Math.round(context.getResources().getDimension(R.dimen._8sdp)));
 
             binding.simpleTextView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 HashMap<String, Object> params = new HashMap<>();
 
                 if (viewModel.getFields() != null && viewModel.getFields().equals("tags"))
@@ -349,6 +353,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(binding.getRoot());
             this.binding = binding;
             binding.mainLayout.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
 
                 // The loading indicator is switched on here and not switched off in this adapter.
                 activityViewModel.getShowLoading().setValue(true);
@@ -387,9 +393,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(binding.getRoot());
             this.binding = binding;
             binding.mainLayout.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 // The eligibility check decides the outcome: play, a loading indicator, the
                 // purchase screen or sign-in. Nothing below runs directly on the tap.
-                Helpers.isUserEligibleToPlayStory(activityViewModel.getUser(), searchList.get(getAdapterPosition()).getStory(), new UserContentAccessStatus() {
+                Story story = searchList.get(getAdapterPosition()).getStory();
+                Helpers.isUserEligibleToPlayStory(activityViewModel.getUser(), story, new UserContentAccessStatus() {
                     @Override
                     public void onEligibleToPlay(@NonNull MainContent mainContent) {
                         // Starts the player at the tapped story's index within the content's
@@ -397,7 +406,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         int position = 0;
 
                         for (int i = 0; i < mainContent.getStories().size(); i++) {
-                            if (mainContent.getStories().get(i).getId().equals(searchList.get(getAdapterPosition()).getStory().getId())) {
+                            if (mainContent.getStories().get(i).getId().equals(story.getId())) {
                                 position = i;
                                 break;
                             }
@@ -500,6 +509,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(binding.getRoot());
             this.binding = binding;
             binding.mainLayout.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 Bundle arguments = new Bundle();
                 // The title is set only for the four known targets. Any other target leaves
                 // "title" absent from the arguments.
