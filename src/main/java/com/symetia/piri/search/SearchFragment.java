@@ -122,7 +122,7 @@ public class SearchFragment extends Fragment {
         binding.setViewModel(viewModel);
         binding.searchRecyclerView.setAdapter(adapter);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         ArrayList<EventHandler.Vendor> vendorList = new ArrayList<>();
         vendorList.add(EventHandler.Vendor.NETMERA);
@@ -150,6 +150,7 @@ public class SearchFragment extends Fragment {
     }
 
     public void makeYourTour() {
+        if (activityViewModel.getConfig().getValue() == null) return;
         activityViewModel.getWebActivityDeeplink().setValue("piriwebview://" + activityViewModel.getConfig().getValue().getLinks().getGuideAppeal().getText().replace("https://", "").replace("http://", "") + "?id=" + SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID));
     }
 
