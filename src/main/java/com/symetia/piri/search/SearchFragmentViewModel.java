@@ -161,4 +161,12 @@ public class SearchFragmentViewModel extends ViewModel implements ActivityViewMo
         activityViewModel.getReplaceCurrentFragment().setValue(CityDetailFragment.newInstance(itemId));
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
 }
