@@ -119,7 +119,6 @@ public class DownloadManager extends LifecycleService {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (manager != null) manager.cancel(100);
         downloaderSubject = null;
-        Schedulers.shutdown();
     }
 
     /**
@@ -236,7 +235,7 @@ public class DownloadManager extends LifecycleService {
         // same rule when checking for existing files.
         String[] segments = url.split("/");
         String fileName;
-        if (segments[segments.length - 1].contains("\\?")) {
+        if (segments[segments.length - 1].contains("?")) {
             fileName = segments[segments.length - 1].split("\\?")[0];
         } else {
             fileName = segments[segments.length - 1];
@@ -262,7 +261,7 @@ public class DownloadManager extends LifecycleService {
         while (iterator.hasNext()) {
             String item = iterator.next();
             String[] segments = item.split("/");
-            if (segments[segments.length - 1].contains("\\?")) {
+            if (segments[segments.length - 1].contains("?")) {
                 if (doesFileExist(segments[segments.length - 1].split("\\?")[0])) {
                     executeIfExistsOrDownloaded();
                     iterator.remove();
@@ -297,10 +296,8 @@ public class DownloadManager extends LifecycleService {
                             // to disk.
                             if (response.isSuccessful() && response.body() != null && response.body().contentLength() > 0) {
                                 return writeResponseToDisk(response.body(), new File(folderName, generateFileName(url)));
-                            } else {
-                                onError(new RuntimeException(response.raw().toString()));
                             }
-                            return null;
+                            return Completable.error(new RuntimeException(response.raw().toString()));
                         })
                         .subscribe(new CompletableObserver() {
                             @Override
@@ -311,9 +308,10 @@ public class DownloadManager extends LifecycleService {
                             public void onComplete() {
                                 // Counted before the next URL is emitted, so the last file
                                 // triggers the end-of-run handling in executeIfExistsOrDownloaded.
+                                BehaviorSubject<String> currentSubject = downloaderSubject;
                                 executeIfExistsOrDownloaded();
 
-                                if (downloaderSubject != null) {
+                                if (downloaderSubject != null && downloaderSubject == currentSubject) {
                                     if (urlIndex + 1 < elements.size()) {
                                         downloaderSubject.onNext(elements.get(++urlIndex));
                                     } else {
@@ -326,9 +324,10 @@ public class DownloadManager extends LifecycleService {
                             public void onError(Throwable ex) {
                                 // The failure is recorded and the chain moves on, so one failed
                                 // file does not stop the remaining downloads.
+                                BehaviorSubject<String> currentSubject = downloaderSubject;
                                 doOnFailure(url);
 
-                                if (downloaderSubject != null) {
+                                if (downloaderSubject != null && downloaderSubject == currentSubject) {
                                     if (urlIndex + 1 < elements.size()) {
                                         downloaderSubject.onNext(elements.get(++urlIndex));
                                     } else {
@@ -368,7 +367,9 @@ public class DownloadManager extends LifecycleService {
             }
         });
 
-        downloaderSubject.onNext(elements.get(urlIndex));
+        if (!elements.isEmpty()) {
+            downloaderSubject.onNext(elements.get(urlIndex));
+        }
     }
 
     /**
@@ -463,11 +464,15 @@ public class DownloadManager extends LifecycleService {
             failedContentList = new ArrayList<>();
         }
         // Each URL is counted once, even if it is reported more than once. responseCounter also
-        // includes successful and skipped files, so the run ends here when this failure is the
-        // last file accounted for.
+        // includes successful and skipped files, so the end-of-run handling runs here when this
+        // failure is the last file accounted for. When every file failed, the run only stops.
         if (!failedContentList.contains(url)) {
             failedContentList.add(url);
-            responseCounter++;
+            if (failedContentList.size() < totalDownloadAmount) {
+                executeIfExistsOrDownloaded();
+            } else {
+                responseCounter++;
+            }
 
             if (responseCounter == totalDownloadAmount) {
                 stopForeground(true);
@@ -511,6 +516,7 @@ public class DownloadManager extends LifecycleService {
                 // earlier path.
                 downloadedContents.put(content.getTierId(), folderName.getAbsolutePath());
                 SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.DOWNLOADED_CONTENTS, APIClient.getGson().toJson(downloadedContents));
+                retryCount = 0;
                 mutex.set(false);
                 stopForeground(true);
                 updateActivity.postValue(true);
@@ -577,6 +583,5 @@ public class DownloadManager extends LifecycleService {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (manager != null) manager.cancel(100);
         downloaderSubject = null;
-        Schedulers.shutdown();
     }
 }
