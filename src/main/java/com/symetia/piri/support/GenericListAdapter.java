@@ -237,8 +237,12 @@ public class GenericListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The position is read when the click happens, not at bind time, so the click follows
             // the row's current position.
             binding.mainLayout.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (results.get(getAdapterPosition()) instanceof Search) {
-                    Helpers.isUserEligibleToPlayStory(activityViewModel.getUser(), ((Search) results.get(getAdapterPosition())).getStory(), new UserContentAccessStatus() {
+                    Story tappedStory = ((Search) results.get(getAdapterPosition())).getStory();
+                    Helpers.isUserEligibleToPlayStory(activityViewModel.getUser(), tappedStory, new UserContentAccessStatus() {
                         @Override
                         public void onEligibleToPlay(MainContent content) {
 
@@ -246,7 +250,7 @@ public class GenericListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             int startIndex = 0;
                             // Matches on story id, and the first match wins.
                             for (int i = 0; i < content.getStories().size(); i++) {
-                                if (((Story) content.getStories().get(i)).getId().equals(((Search) results.get(getAdapterPosition())).getStory().getId())) {
+                                if (((Story) content.getStories().get(i)).getId().equals(tappedStory.getId())) {
                                     startIndex = i;
                                     break;
                                 }
@@ -333,6 +337,9 @@ public class GenericListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             binding.simpleTextView.setPadding(Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._13sdp)), Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._8sdp)), Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._13sdp)), Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._8sdp)));
             binding.simpleTextView.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HashMap eventMap = new HashMap<>();
                 if (viewModel.getFields() != null && viewModel.getFields().equals("tags")) {
                     eventMap.put("source", "showmore_tag");
@@ -363,6 +370,9 @@ public class GenericListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Turns the loading indicator on before the content detail screen replaces this one.
             binding.mainLayout.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (results.get(getAdapterPosition()) instanceof Search) {
                     activityViewModel.getShowLoading().setValue(true);
                     HashMap eventMap = new HashMap<>();
