@@ -217,6 +217,7 @@ public class Helpers {
                             return;
                         }
                     } else {
+                        userContentAccessStatus.showLoading(false);
                         userContentAccessStatus.onEligibleToPlay(mainContent);
                         return;
                     }
@@ -246,7 +247,8 @@ public class Helpers {
 
             @Override
             public void onError(Throwable e) {
-
+                Crashlytics.logException(e);
+                userContentAccessStatus.showLoading(false);
             }
         }, story.getContentId());
     }
@@ -278,8 +280,7 @@ public class Helpers {
 
     /**
      * Each folder is removed in its own try block, so a failure on the external Downloads folder
-     * does not skip the internal files folder. Runtime.exec starts rm and returns without waiting,
-     * so deletion may still be running when logout continues.
+     * does not skip the internal files folder. Each rm is waited for before the method moves on.
      */
     private static void wipeTourData() {
 
@@ -288,7 +289,7 @@ public class Helpers {
             File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             if (dir != null && dir.exists()) {
                 String deleteCmd = "rm -rf " + dir.getAbsolutePath();
-                Runtime.getRuntime().exec(deleteCmd);
+                runAndWait(deleteCmd);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,10 +300,25 @@ public class Helpers {
             File dir = context.getFilesDir();
             if (dir != null && dir.exists()) {
                 String deleteCmd = "rm -rf " + dir.getAbsolutePath();
-                Runtime.getRuntime().exec(deleteCmd);
+                runAndWait(deleteCmd);
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs a shell command, waits for it to end and releases the process and its streams.
+     */
+    private static void runAndWait(String command) throws Exception {
+        Process process = Runtime.getRuntime().exec(command);
+        try {
+            process.getOutputStream().close();
+            process.waitFor();
+        } finally {
+            process.getInputStream().close();
+            process.getErrorStream().close();
+            process.destroy();
         }
     }
 
@@ -336,7 +352,7 @@ public class Helpers {
     /**
      * Deletes a content folder by tag from the internal files folder if it exists there, otherwise
      * from the external Downloads folder. Then it drops the tag's cached content JSON and its
-     * DOWNLOADED_CONTENTS entry. True means these steps ran, not that rm has finished.
+     * DOWNLOADED_CONTENTS entry. True means these steps ran and rm has ended.
      */
     public static boolean deleteFolder(String tag) {
 
@@ -344,7 +360,7 @@ public class Helpers {
         if (fileDir != null && fileDir.exists()) {
             try {
                 String deleteCmd = "rm -rf " + fileDir.getAbsolutePath();
-                Runtime.getRuntime().exec(deleteCmd);
+                runAndWait(deleteCmd);
                 SerializableManager.removeSerializable(tag + "_content.json");
 
                 Gson gson = APIClient.getGson();
@@ -369,7 +385,7 @@ public class Helpers {
             fileDir = new File(PiriApp.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), tag);
             try {
                 String deleteCmd = "rm -rf " + fileDir.getAbsolutePath();
-                Runtime.getRuntime().exec(deleteCmd);
+                runAndWait(deleteCmd);
                 SerializableManager.removeSerializable(tag + "_content.json");
 
                 Gson gson = APIClient.getGson();
@@ -448,13 +464,37 @@ public class Helpers {
     }
 
     /**
-     * Versions are compared as integers with the dots removed, so "3.5.0" becomes 350. Returns
-     * null when nothing should be shown.
+     * Compares dotted versions segment by segment as integers; missing segments count as 0.
+     * Returns -1, 0 or 1.
+     */
+    private static int compareVersions(String version, String other) {
+        String[] parts = version.split("\\.");
+        String[] otherParts = other.split("\\.");
+        for (int i = 0; i < Math.max(parts.length, otherParts.length); i++) {
+            int part = i < parts.length ? Integer.parseInt(parts[i]) : 0;
+            int otherPart = i < otherParts.length ? Integer.parseInt(otherParts[i]) : 0;
+            if (part != otherPart) {
+                return part < otherPart ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Versions are compared segment by segment against the installed one; each value below holds
+     * that comparison (-1 older, 0 equal, 1 newer). Returns null when nothing should be shown.
      */
     public static PopupType whatPopupToShow(ConfigResponse.Data data) {
 
-        String installedAndroidVersion = "3.5.0";
-        int trueAndroidVersion = Integer.valueOf(installedAndroidVersion.replaceAll("\\.", ""));
+        String installedAndroidVersion;
+        try {
+            installedAndroidVersion = PiriApp.getInstance().getPackageManager()
+                    .getPackageInfo(PiriApp.getInstance().getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            Crashlytics.logException(e);
+            installedAndroidVersion = "3.5.0";
+        }
+        int trueAndroidVersion = 0;
 
         int trueMinRequiredAndroidUpdate = 0;
         int trueAndroidVersionUpdate = 0;
@@ -462,17 +502,17 @@ public class Helpers {
             String minRequiredAndroidVersion = !TextUtils.isEmpty(data.getAppVersions().getAndroid().getMinRequiredVersion()) ?
                     data.getAppVersions().getAndroid().getMinRequiredVersion() :
                     "0";
-            // Integer.valueOf throws NumberFormatException if a version has characters other than
+            // compareVersions throws NumberFormatException if a version has characters other than
             // digits and dots.
-            trueMinRequiredAndroidUpdate = Integer.valueOf(minRequiredAndroidVersion.replaceAll("\\.", ""));
+            trueMinRequiredAndroidUpdate = compareVersions(minRequiredAndroidVersion, installedAndroidVersion);
             String androidVersionUpdate = !TextUtils.isEmpty(data.getAppVersions().getAndroid().getVersion()) ?
                     data.getAppVersions().getAndroid().getVersion() :
                     "0";
-            trueAndroidVersionUpdate = Integer.valueOf(androidVersionUpdate.replaceAll("\\.", ""));
+            trueAndroidVersionUpdate = compareVersions(androidVersionUpdate, installedAndroidVersion);
         }
         int trueAndroidVersionPopup;
         if (data.getPopup() != null && !TextUtils.isEmpty(data.getPopup().getAndroidVersion())) {
-            trueAndroidVersionPopup = Integer.valueOf(data.getPopup().getAndroidVersion().replaceAll("\\.", ""));
+            trueAndroidVersionPopup = compareVersions(data.getPopup().getAndroidVersion(), installedAndroidVersion);
         } else {
             // MAX_VALUE stands for "no popup version" in the checks below.
             trueAndroidVersionPopup = Integer.MAX_VALUE;
@@ -624,6 +664,8 @@ public class Helpers {
                                 lastDayofYear = TimeUnit.MILLISECONDS.toDays(model.getTimestamp());
                             }
                         }
+                        req.setLocationTrackingArray(new ArrayList<>(list));
+                        ActionsRemote.sendLocationData(null, req);
                     } else {
                         ActionsRemote.sendLocationData(null, req);
                     }
@@ -637,14 +679,17 @@ public class Helpers {
      */
     private static final double stableDistance = 500;
     /**
-     * Returns without doing anything when no USER_ID is stored. Otherwise appends to a single file
-     * shared by all contents and sends through completer.
+     * Completes completer with success and does nothing else when no USER_ID is stored. Otherwise
+     * appends to a single file shared by all contents and sends through completer.
      */
     public static void locationTrackerForStandalone(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer, int contentId, Location location, String source) {
 
         String loadedToken = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID, null);
 
         if (loadedToken == null) {
+            if (completer != null) {
+                completer.set(ListenableWorker.Result.success());
+            }
             return;
         }
 
@@ -667,7 +712,12 @@ public class Helpers {
                 // sending.
                 if (meterDistanceBetweenPoints(location, lastModel) >= stableDistance) {
                     locationTrackingArray.add(locationTrackingModel);
-                } else return;
+                } else {
+                    if (completer != null) {
+                        completer.set(ListenableWorker.Result.success());
+                    }
+                    return;
+                }
             } else {
                 locationTrackingArray = new ArrayList<>();
                 locationTrackingArray.add(locationTrackingModel);
@@ -698,6 +748,8 @@ public class Helpers {
                     lastDayofYear = TimeUnit.MILLISECONDS.toDays(model.getTimestamp());
                 }
             }
+            locationTrackingRequest.setLocationTrackingArray(new ArrayList<>(list));
+            ActionsRemote.sendLocationData(completer, locationTrackingRequest);
         } else {
             ActionsRemote.sendLocationData(completer, locationTrackingRequest);
         }

@@ -75,7 +75,7 @@ public class LinksAndUpdatePromptsTest {
     @Test
     public void aRequiredUpdateKeepsTheAppOnTheSplashBehindTheForceUpdateDialog() throws Exception {
         String versions = TestPiriApp.standIn().setConfigForTests("appVersions",
-                "{\"android\":{\"minRequiredVersion\":\"3.6.0\",\"lastVersion\":\"3.6.0\",\"releaseNotes\":{\"en\":\"Fixes.\",\"tr\":\"Onarımlar.\"}}}");
+                "{\"android\":{\"minRequiredVersion\":\"4.0\",\"lastVersion\":\"4.0\",\"releaseNotes\":{\"en\":\"Fixes.\",\"tr\":\"Onarımlar.\"}}}");
         try {
             storeSession("update@example.org");
             MainActivity activity = AppDriver.start();
