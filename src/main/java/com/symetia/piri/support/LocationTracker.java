@@ -88,6 +88,11 @@ public class LocationTracker extends ListenableWorker {
             // did not run.
             return locationCallback;
         });
+        result.addListener(() -> {
+            if (locationCallback != null) {
+                locationManager.removeLocationUpdates(locationCallback);
+            }
+        }, getBackgroundExecutor());
         return result;
     }
 
