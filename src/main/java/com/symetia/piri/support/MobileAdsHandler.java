@@ -56,6 +56,7 @@ public class MobileAdsHandler extends LifecycleService implements RewardedVideoA
      * status report.
      */
     private boolean isAdClicked = false;
+    private final Handler retryHandler = new Handler();
 
     public void setInterstitialEnabled(boolean interstitialEnabled) {
         isInterstitialEnabled = interstitialEnabled;
@@ -230,7 +231,7 @@ public class MobileAdsHandler extends LifecycleService implements RewardedVideoA
         continueTour.setValue(true);
         onLoading.onNext(false);
         // retry loading after a delay
-        new Handler().postDelayed(this::loadRewardedVideoAd, 15000);
+        retryHandler.postDelayed(this::loadRewardedVideoAd, 15000);
     }
 
     @Override
@@ -262,10 +263,17 @@ public class MobileAdsHandler extends LifecycleService implements RewardedVideoA
     public void onDestroy(Activity activity) {
         // Also runs the service's own destroy handling, not just the ad's.
         super.onDestroy();
+        retryHandler.removeCallbacksAndMessages(null);
         if (mRewardedVideoAd!=null){
             activityWeakReference=new WeakReference<>(activity);
             mRewardedVideoAd.destroy(activity);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void onPause(Activity activity) {
