@@ -452,7 +452,9 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
             // The thumbnail is tried from the downloaded content first. Any failure falls back to
             // the remote URL, taken from the passed model.
             String contentPath = savedContentTier.get(activityViewModel.getCurrentListening().getValue().getContentTierId());
-            Picasso.get().load(Helpers.findFileInDisk(new File(contentPath), activityViewModel.getCurrentListening().getValue().getStories().get(mediaPlayer.getCurrentWindowIndex()).getThumbnailUrl())).into(imageTarget);
+            File thumbnail = Helpers.findFileInDisk(new File(contentPath), activityViewModel.getCurrentListening().getValue().getStories().get(mediaPlayer.getCurrentWindowIndex()).getThumbnailUrl());
+            if (thumbnail == null) throw new java.io.FileNotFoundException(contentPath);
+            Picasso.get().load(thumbnail).into(imageTarget);
         } catch (Exception e) {
             e.printStackTrace();
             Picasso.get().load(mediaPlayerModel.getStories().get(mediaPlayer.getCurrentWindowIndex()).getThumbnailUrl()).into(imageTarget);
@@ -502,7 +504,7 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
                     prepareMedia(activityViewModel.getCurrentListening().getValue());
                     // After the whole playlist ends, playback is paused and parked on the last
                     // story, so the UI does not jump back to the first one.
-                    mediaPlayer.seekTo(activityViewModel.getCurrentListening().getValue().getStories().size() - 1, -1L);
+                    mediaPlayer.seekTo(mediaPlayer.getCurrentTimeline().getWindowCount() - 1, -1L);
                     mStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, mediaPlayer.getCurrentPosition(), 1f);
                     mediaSessionCompat.setPlaybackState(mStateBuilder.build());
                 } catch (Exception e) {
@@ -631,6 +633,10 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
             timer.cancel();
             timer = null;
         }
+        if (locationObserver != null) {
+            locationObserver.dispose();
+            locationObserver = null;
+        }
         super.onDestroy();
     }
 
@@ -717,7 +723,9 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
             }.getType();
             HashMap<String, String> savedContentTier = APIClient.getGson().fromJson(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.DOWNLOADED_CONTENTS), type);
             String contentPath = savedContentTier.get(activityViewModel.getCurrentListening().getValue().getContentTierId());
-            Picasso.get().load(Helpers.findFileInDisk(new File(contentPath), activityViewModel.getCurrentListening().getValue().getStories().get(mediaPlayer.getCurrentWindowIndex()).getThumbnailUrl())).into(imageTarget);
+            File thumbnail = Helpers.findFileInDisk(new File(contentPath), activityViewModel.getCurrentListening().getValue().getStories().get(mediaPlayer.getCurrentWindowIndex()).getThumbnailUrl());
+            if (thumbnail == null) throw new java.io.FileNotFoundException(contentPath);
+            Picasso.get().load(thumbnail).into(imageTarget);
         } catch (Exception e) {
             e.printStackTrace();
             Picasso.get().load(activityViewModel.getCurrentListening().getValue().getStories().get(mediaPlayer.getCurrentWindowIndex()).getThumbnailUrl()).into(imageTarget);
@@ -901,7 +909,7 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
         // A story counts as finished at 95% played or with 15 s or less left, whichever comes
         // first. For a 200 s story the 15 s rule fires at 185 s, before 95% (190 s). finishMutex
         // limits this block to one run per track.
-        if (getProgressPercentage(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration()) >= 95 || mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition() <= 15000L) {
+        if (mediaPlayer.getDuration() > 0 && (getProgressPercentage(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration()) >= 95 || mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition() <= 15000L)) {
             if (!finishMutex.getAndSet(true)) {
                 HashMap<String, Object> properties = new HashMap<>();
                 properties.put("tierId", activityViewModel.getCurrentListening().getValue().getContentTierId());
@@ -1096,11 +1104,20 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
     public class MediaPlayerBinder extends Binder {
         /**
          * The view model must be set before createMediaPlayerService, which uses it while
-         * restoring the playlist. Every bind rebuilds the player and session.
+         * restoring the playlist. A bind builds the player and session only when none is live.
          */
         public MyMediaPlayer getInstance(MainActivityViewModel viewModel) {
+            MainActivityViewModel previous = activityViewModel;
             activityViewModel = viewModel;
-            createMediaPlayerService();
+            // A client binding again keeps the live player and hands it what is playing.
+            if (mediaPlayer == null) {
+                createMediaPlayerService();
+            } else if (previous != null && previous != viewModel && previous.getCurrentListening().getValue() != null
+                    && viewModel.getCurrentListening().getValue() == null) {
+                MediaPlayerModel current = previous.getCurrentListening().getValue();
+                current.setSelection(mediaPlayer.getCurrentWindowIndex());
+                viewModel.setCurrentListening(current);
+            }
             return MyMediaPlayer.this;
         }
     }
