@@ -19,10 +19,9 @@ public class SerializableManager {
     public static <T extends Serializable> void saveSerializable(T object, String fileName) {
         Context context = PiriApp.getInstance();
 
-        try {
-            // MODE_PRIVATE replaces any earlier file with the same name.
-            FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            ObjectOutputStream os = new ObjectOutputStream(fos);
+        // MODE_PRIVATE replaces any earlier file with the same name.
+        try (FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+             ObjectOutputStream os = new ObjectOutputStream(fos)) {
             os.writeObject(object);
             os.close();
             fos.close();
@@ -38,9 +37,8 @@ public class SerializableManager {
     public static <T extends Serializable> T readSerializable(String fileName) {
         Context context = PiriApp.getInstance();
         T object = null;
-        try {
-            FileInputStream fis = context.openFileInput(fileName);
-            ObjectInputStream is = new ObjectInputStream(fis);
+        try (FileInputStream fis = context.openFileInput(fileName);
+             ObjectInputStream is = new ObjectInputStream(fis)) {
             object = (T) is.readObject();
             is.close();
             fis.close();
