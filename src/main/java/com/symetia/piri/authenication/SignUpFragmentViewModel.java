@@ -271,7 +271,7 @@ public class SignUpFragmentViewModel extends ViewModel {
             }else {
                 UserRequest editUser = new UserRequest();
                 editUser.setBirthDate(birthday.getValue());
-                editUser.setEmail(email.getValue());
+                editUser.setEmail(email.getValue().trim());
                 editUser.setLastName(surname.getValue());
                 editUser.setFirstName(name.getValue());
                 editUser.setPassword(password.getValue());
