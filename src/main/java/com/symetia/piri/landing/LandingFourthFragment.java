@@ -53,7 +53,7 @@ public class LandingFourthFragment extends Fragment {
         binding.setViewModel(viewModel);
         binding.setFragment(this);
         // Needed so layout expressions bound to LiveData update when values change.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -73,7 +73,7 @@ public class PlayerFragmentMap extends Fragment {
 
         binding.setDialog(this);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

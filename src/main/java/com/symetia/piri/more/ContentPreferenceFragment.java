@@ -40,7 +40,7 @@ public class ContentPreferenceFragment extends Fragment {
 
         binding.setFragment(this);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
