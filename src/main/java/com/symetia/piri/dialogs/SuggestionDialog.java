@@ -66,6 +66,7 @@ public class SuggestionDialog extends DialogFragment {
         if (filePath != null) {
             try {
                 File file = Helpers.findFileInDisk(new File(filePath), suggestion.getImageUrl());
+                if (file == null) throw new java.io.FileNotFoundException(filePath);
                 Picasso.get().load(file).fit().centerCrop().into(binding.contentDetailWhereToStayImage);
             } catch (Exception e) {
                 Picasso.get().load(suggestion.getImageUrl()).fit().centerCrop().into(binding.contentDetailWhereToStayImage);

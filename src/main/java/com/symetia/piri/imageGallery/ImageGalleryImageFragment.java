@@ -66,6 +66,7 @@ public class ImageGalleryImageFragment extends Fragment {
                 // The remote URL is passed as the lookup key to find the matching file inside the
                 // tier's folder.
                 File contentFile = Helpers.findFileInDisk(new File(folderName), getArguments().getString("contentMediaUrl"));
+                if (contentFile == null) throw new java.io.FileNotFoundException(folderName);
                 Picasso.get().load(contentFile).fit().centerCrop().into(imageView);
             } catch (Exception e) {
                 Picasso.get().load(getArguments().getString("contentMediaUrl")).fit().centerCrop().into(imageView);

@@ -77,6 +77,7 @@ public class PlayerFragmentImageFragment extends Fragment {
                         // Any failure while locating the file, such as a missing directory or no
                         // match, falls back to loading the remote URL.
                         File f = Helpers.findFileInDisk(new File(contentTierPath), getArguments().getString("contentMediaUrl"));
+                        if (f == null) throw new java.io.FileNotFoundException(contentTierPath);
                         Picasso.get().load(f).fit().centerCrop().into(photoView);
                     } catch (Exception e) {
                         Picasso.get().load(getArguments().getString("contentMediaUrl")).fit().centerCrop().into(photoView);
