@@ -80,9 +80,10 @@ public class CityDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (description != null) {
                 // An empty description shrinks the row to 0x0 instead of removing it. Position 0
                 // stays reserved, so the "position - 1" offsets below stay valid.
-                if (description.length() > 0)
+                if (description.length() > 0) {
+                    ((SimpleTextViewHolder) holder).binding.mainLayout.setLayoutParams(((SimpleTextViewHolder) holder).mainLayoutParams);
                     ((SimpleTextViewHolder) holder).binding.simpleTextView.setText(Html.fromHtml(description));
-                else {
+                } else {
                     ((SimpleTextViewHolder) holder).binding.mainLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
                 }
             }
@@ -231,10 +232,12 @@ public class CityDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private class SimpleTextViewHolder extends RecyclerView.ViewHolder {
         private ListItemSimpleTextBinding binding;
+        private ViewGroup.LayoutParams mainLayoutParams;
 
         SimpleTextViewHolder(ListItemSimpleTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.mainLayoutParams = binding.mainLayout.getLayoutParams();
             // The description row always shows the flipper's second child.
             this.binding.lineFlipper.setDisplayedChild(1);
         }
