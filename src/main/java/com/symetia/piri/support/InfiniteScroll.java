@@ -59,6 +59,8 @@ public abstract class InfiniteScroll extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
+        // A listener kept across view recreation measures the list it scrolls now.
+        mLayoutManager = view.getLayoutManager();
         int totalItemCount = mLayoutManager.getItemCount();
 
         int lastVisibleItemPosition = 0;
