@@ -34,6 +34,7 @@ public class HelpFragment extends Fragment {
     }
 
     public void faq() {
+        if (activityViewModel.getConfig().getValue() == null) return;
         activityViewModel.getWebActivityDeeplink().setValue("piriwebview://" + activityViewModel.getConfig().getValue().getLinks().getFaq().getText().replace("https://", "").replace("http://", ""));
     }
 
