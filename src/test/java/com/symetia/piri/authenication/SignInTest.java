@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3 continue as guest, J4 sign in with e-mail and password, J5 request a reset e-mail, J6 set a
+ * Continue as guest, sign in with e-mail and password, request a reset e-mail, set a
  * new password from the reset link; each from the sign-in screen the app opens once onboarding is
  * done, or from the link.
  */

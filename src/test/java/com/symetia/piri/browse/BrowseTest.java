@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J13-J17: home feed, its links, cities, content detail and guide profile, against the API stand-in. */
+/** Home feed, its links, cities, content detail and guide profile, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h3000dp")
 public class BrowseTest {

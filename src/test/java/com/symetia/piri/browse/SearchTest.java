@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import io.intercom.android.sdk.Intercom;
 
-/** J18-J21: search by text and by tag, the support messenger and the guide appeal page. */
+/** Search by text and by tag, the support messenger and the guide appeal page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h3000dp")
 public class SearchTest {

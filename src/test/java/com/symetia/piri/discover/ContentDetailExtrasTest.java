@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailExtrasTest {
 
-    /** J24: the city's tickets row opens the ticket list; a ticket opens in Chrome. */
+    /** The city's tickets row opens the ticket list; a ticket opens in Chrome. */
     @Test
     public void ticketsRowListsTheTicketsAndATicketOpensInTheBrowser() throws Exception {
         MainActivity activity = AppDriver.startSignedIn("tickets@example.org");
@@ -63,7 +63,7 @@ public class ContentDetailExtrasTest {
         assertEquals("googlechrome://navigate?url=" + TestPiriApp.standIn().baseUrl() + "/pages/tickets-museum", browser.getDataString());
     }
 
-    /** J25: a suggestion opens its card, with the distance from the last location fix. */
+    /** A suggestion opens its card, with the distance from the last location fix. */
     @Test
     public void suggestionOpensItsCardWithTheDistance() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -86,7 +86,7 @@ public class ContentDetailExtrasTest {
         waitFor(() -> shows(card, "373 m"));
     }
 
-    /** J26: from ten ratings on, the rating opens the stand-in's comments, which sort by rating. */
+    /** From ten ratings on, the rating opens the stand-in's comments, which sort by rating. */
     @Test
     public void commentsShowTheStandInsRatingsSortedAsChosen() throws Exception {
         SharedPrefUtils prefs = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY);

@@ -58,7 +58,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
 
-    /** J22: the heart adds the content to the stand-in's favourites; My favourites removes it after the confirmation. */
+    /** The heart adds the content to the stand-in's favourites; My favourites removes it after the confirmation. */
     @Test
     public void heartAddsAFavouriteAndMyFavouritesRemovesIt() throws Exception {
         MainActivity activity = AppDriver.startSignedIn("favourite@example.org");
@@ -91,7 +91,7 @@ public class DiscoverTest {
         assertTrue(headerSays(activity, R.id.contentDetailFavorite, R.string.add_to_favorites));
     }
 
-    /** J23: the Discover tab lists what the stand-in holds of the user's listening, purchases and favourites, and the downloads. */
+    /** The Discover tab lists what the stand-in holds of the user's listening, purchases and favourites, and the downloads. */
     @Test
     public void discoverTabShowsJourneyPurchasesFavouritesAndDownloads() throws Exception {
         MainActivity activity = AppDriver.startSignedIn("journey@example.org");
@@ -133,7 +133,7 @@ public class DiscoverTest {
     }
 
     /**
-     * J27: the download icon of an owned tour has MainActivity bind the DownloadManager, which fetches the tour's media
+     * The download icon of an owned tour has MainActivity bind the DownloadManager, which fetches the tour's media
      * from the stand-in into filesDir/<tierId> and records it; while it runs, another download is refused; the icon then
      * deletes the folder after the confirmation.
      */

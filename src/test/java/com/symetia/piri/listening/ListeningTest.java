@@ -75,7 +75,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Listening (J28, J31, J32, J33, J35, J36): the player's stories are streamed from the API
+ * Listening: the player's stories are streamed from the API
  * stand-in and played by ExoPlayer, on an audio track that plays in step with the test's clock.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Rating a content (J29), travel mode (J30) and sharing a story (J34).
+ * Rating a content, travel mode and sharing a story.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ListeningTest.ShadowPacedAudioTrack.class)

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Buying (J37-J45): from a tour's detail screen through the purchase options to the store, the
+ * Buying: from a tour's detail screen through the purchase options to the store, the
  * carrier, the bank card and promo codes, against the API and billing stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)

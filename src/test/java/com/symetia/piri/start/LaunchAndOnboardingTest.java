@@ -29,8 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1 (the launch branches MainActivityTest leaves: onboarding done but signed out, session ended
- * elsewhere) and J2 (onboarding walkthrough).
+ * The launch branches MainActivityTest leaves (onboarding done but signed out, session ended
+ * elsewhere) and the onboarding walkthrough.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndOnboardingTest {
