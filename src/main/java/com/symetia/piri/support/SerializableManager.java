@@ -23,8 +23,6 @@ public class SerializableManager {
         try (FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
              ObjectOutputStream os = new ObjectOutputStream(fos)) {
             os.writeObject(object);
-            os.close();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -40,8 +38,6 @@ public class SerializableManager {
         try (FileInputStream fis = context.openFileInput(fileName);
              ObjectInputStream is = new ObjectInputStream(fis)) {
             object = (T) is.readObject();
-            is.close();
-            fis.close();
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
         }
