@@ -150,16 +150,16 @@ public class PiriApp extends MultiDexApplication implements Application.Activity
                 SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.ACCESS_TOKEN, accessToken);
         }
 
-        int nightMoodPreference = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadInt(SharedPrefKeys.NIGHT_MODE_STATE, -100);
+        int nightModePreference = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadInt(SharedPrefKeys.NIGHT_MODE_STATE, -100);
 
-        if(nightMoodPreference == -1 || nightMoodPreference == 3 || nightMoodPreference == -100){
+        if(nightModePreference == -1 || nightModePreference == 3 || nightModePreference == -100){
             if (Build.VERSION.SDK_INT >= 29) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
         } else
-            AppCompatDelegate.setDefaultNightMode(nightMoodPreference);
+            AppCompatDelegate.setDefaultNightMode(nightModePreference);
 
 
         registerActivityLifecycleCallbacks(this);

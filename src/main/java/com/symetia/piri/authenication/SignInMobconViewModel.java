@@ -65,12 +65,12 @@ public class SignInMobconViewModel extends ViewModel {
                     message.setValue(PiriApp.getInstance().getString(R.string.an_error_occurred));
                     return;
                 }
-                String[] arr = params[1].split("/");
-                SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.USER_ID, arr[1]);
-                SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.ACCESS_TOKEN, arr[0]);
+                String[] tokenAndUserId = params[1].split("/");
+                SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.USER_ID, tokenAndUserId[1]);
+                SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.ACCESS_TOKEN, tokenAndUserId[0]);
                 UserRequest userRequest = new UserRequest();
                 UserRemote userRemote = new UserRemote();
-                userRemote.updateUser(message, user, arr[1], userRequest);
+                userRemote.updateUser(message, user, tokenAndUserId[1], userRequest);
             }
         }
     }

@@ -121,13 +121,13 @@ public class SignUpMainFragment extends Fragment {
 
         // The password fields take the typeface of their surrounding text area so they match it.
         // Each field is set only when that typeface is non-null.
-        Typeface myTypeparameter = binding.accountPasswordEditTextArea.getTypeface();
-        if (myTypeparameter != null) {
-            binding.accountPasswordEditText.setTypeface(myTypeparameter);
+        Typeface passwordTypeface = binding.accountPasswordEditTextArea.getTypeface();
+        if (passwordTypeface != null) {
+            binding.accountPasswordEditText.setTypeface(passwordTypeface);
         }
 
-        if (myTypeparameter != null) {
-            binding.accountPasswordReTypeEditText.setTypeface(myTypeparameter);
+        if (passwordTypeface != null) {
+            binding.accountPasswordReTypeEditText.setTypeface(passwordTypeface);
         }
         // The dialog opens on ACTION_DOWN only, so one tap opens one picker. Returning false
         // passes the touch on to the view's own handling.

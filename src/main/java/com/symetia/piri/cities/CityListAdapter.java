@@ -112,36 +112,36 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder h = (ItemViewHolder) holder;
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
         // Same rule as isHeader. Header rows show the first letter on flipper child 0 with 21sdp
         // side padding. City rows show the spannable text on child 1 with 27sdp.
         if (position < cities.size() - 1 && cities.get(position).getCityAndCountry().equals(cities.get(position + 1).getCityAndCountry())) {
-            h.binding.cityAndCountry.setText(cities.get(position).getCityAndCountry().substring(0, 1));
+            itemHolder.binding.cityAndCountry.setText(cities.get(position).getCityAndCountry().substring(0, 1));
             if (isDarkMode)
-                h.binding.cityAndCountry.setTextColor(ContextCompat.getColor(PiriApp.getInstance(), R.color.orange));
+                itemHolder.binding.cityAndCountry.setTextColor(ContextCompat.getColor(PiriApp.getInstance(), R.color.orange));
             else
-                h.binding.cityAndCountry.setTextColor(ContextCompat.getColor(PiriApp.getInstance(), R.color.app_main_color));
+                itemHolder.binding.cityAndCountry.setTextColor(ContextCompat.getColor(PiriApp.getInstance(), R.color.app_main_color));
 
-            h.binding.cityAndCountryFlipper.setDisplayedChild(0);
+            itemHolder.binding.cityAndCountryFlipper.setDisplayedChild(0);
 
-            h.binding.cityAndCountry.setPaddingRelative(
+            itemHolder.binding.cityAndCountry.setPaddingRelative(
                     Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._21sdp)),
                     Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._10sdp)),
                     Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._21sdp)),
                     Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._10sdp)));
 
         } else {
-            h.binding.cityAndCountry.setText(cities.get(position).getCityAndCountrySpannable(isDarkMode));
-            h.binding.cityAndCountryFlipper.setDisplayedChild(1);
-            h.binding.cityAndCountry.setPaddingRelative(
+            itemHolder.binding.cityAndCountry.setText(cities.get(position).getCityAndCountrySpannable(isDarkMode));
+            itemHolder.binding.cityAndCountryFlipper.setDisplayedChild(1);
+            itemHolder.binding.cityAndCountry.setPaddingRelative(
                     Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._27sdp)),
                     Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._10sdp)),
                     Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._27sdp)),
                     Math.round(PiriApp.getInstance().getResources().getDimension(R.dimen._10sdp)));
             if (isDarkMode)
-                h.binding.cityAndCountry.setTextColor(ContextCompat.getColor(PiriApp.getInstance(), R.color.dark_bottom_menu_unselected));
+                itemHolder.binding.cityAndCountry.setTextColor(ContextCompat.getColor(PiriApp.getInstance(), R.color.dark_bottom_menu_unselected));
             else
-                h.binding.cityAndCountry.setTextColor(ContextCompat.getColor(PiriApp.getInstance(), R.color.main_gray));
+                itemHolder.binding.cityAndCountry.setTextColor(ContextCompat.getColor(PiriApp.getInstance(), R.color.main_gray));
         }
     }
 

@@ -187,9 +187,9 @@ public class ContentDetailFragment extends Fragment {
                             } else if (from != null && from.equals(FragmentList.MEDIA_PLAYER) && getArguments().getBoolean("isDemo")) {
                                 viewModel.startListening(0);
                             }
-                            Bundle bundle1 = getArguments();
-                            bundle1.putSerializable("from", null);
-                            setArguments(bundle1);
+                            Bundle arguments = getArguments();
+                            arguments.putSerializable("from", null);
+                            setArguments(arguments);
                         }
 
                         // Flag variants: a user-generated tour shows the traveller tour flag, any

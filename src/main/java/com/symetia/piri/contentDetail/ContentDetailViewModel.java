@@ -171,10 +171,10 @@ public class ContentDetailViewModel extends ViewModel implements ActivityViewMod
         // DOWNLOADED_CONTENTS is a JSON map from tierId to local file path. A missing or empty map
         // means nothing is downloaded. contentDetail must be loaded before this is called whenever
         // the map has entries.
-        HashMap<String,String> arr=APIClient.getGson().fromJson(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.DOWNLOADED_CONTENTS), new TypeToken<HashMap<String, String >>() {}.getType());
-        if(arr!=null && !arr.isEmpty()){
-            for(String s:arr.keySet()){
-                if(s.equals(contentDetail.getValue().getTierId())){
+        HashMap<String,String> downloadedContents=APIClient.getGson().fromJson(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.DOWNLOADED_CONTENTS), new TypeToken<HashMap<String, String >>() {}.getType());
+        if(downloadedContents!=null && !downloadedContents.isEmpty()){
+            for(String tierId:downloadedContents.keySet()){
+                if(tierId.equals(contentDetail.getValue().getTierId())){
                     return true;
                 }
             }
@@ -473,11 +473,11 @@ public class ContentDetailViewModel extends ViewModel implements ActivityViewMod
      */
     public String getFilePath() {
        if(filePath==null) {
-            HashMap<String, String> arr = APIClient.getGson().fromJson(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.DOWNLOADED_CONTENTS), new TypeToken<HashMap<String, String>>() {
+            HashMap<String, String> downloadedContents = APIClient.getGson().fromJson(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.DOWNLOADED_CONTENTS), new TypeToken<HashMap<String, String>>() {
             }.getType());
-            if(arr!=null && !arr.isEmpty()) {
-                if (arr.containsKey(contentDetail.getValue().getTierId())) {
-                    filePath = arr.get(contentDetail.getValue().getTierId());
+            if(downloadedContents!=null && !downloadedContents.isEmpty()) {
+                if (downloadedContents.containsKey(contentDetail.getValue().getTierId())) {
+                    filePath = downloadedContents.get(contentDetail.getValue().getTierId());
                 }
             }
         }

@@ -353,11 +353,11 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             public void openPurchase(String contentId, String tierId) {
                                 // Purchase goes through the content detail screen, tagged as
                                 // coming from SEARCH.
-                                Bundle n_arguments = new Bundle();
-                                n_arguments.putString("contentId", contentId);
-                                n_arguments.putString("contentTierId", tierId);
-                                n_arguments.putSerializable("from", FragmentList.SEARCH);
-                                activityViewModel.getReplaceCurrentFragment().setValue(ContentDetailFragment.newInstance(n_arguments));
+                                Bundle arguments = new Bundle();
+                                arguments.putString("contentId", contentId);
+                                arguments.putString("contentTierId", tierId);
+                                arguments.putSerializable("from", FragmentList.SEARCH);
+                                activityViewModel.getReplaceCurrentFragment().setValue(ContentDetailFragment.newInstance(arguments));
                             }
 
                             @Override

@@ -86,35 +86,35 @@ public class GuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if(getItemViewType(position) == 1) {
-            SimpleTextViewHolder mHolder = (SimpleTextViewHolder)holder;
+            SimpleTextViewHolder textHolder = (SimpleTextViewHolder)holder;
             // Before setItems the description is null and the row is left as inflated. setItems
             // never leaves it null.
             if(description != null) {
                 if(description.length() > 0) {
-                    mHolder.binding.mainLayout.setLayoutParams(mHolder.mainLayoutParams);
-                    mHolder.binding.simpleTextView.setText(Html.fromHtml(description));
+                    textHolder.binding.mainLayout.setLayoutParams(textHolder.mainLayoutParams);
+                    textHolder.binding.simpleTextView.setText(Html.fromHtml(description));
                 } else {
                     // An empty description shrinks the row to zero size instead of removing it, so
                     // the row count stays 1 + groups + actions.
-                    mHolder.binding.mainLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+                    textHolder.binding.mainLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
                 }
             }
         } else if(getItemViewType(position) == 2) {
             // The action index is position - tourOffset - 1. With both groups present tourOffset
             // is 2, so row 3 shows action 0 and row 4 shows action 1.
-            GuideActionViewHolder mHolder = (GuideActionViewHolder)holder;
+            GuideActionViewHolder actionHolder = (GuideActionViewHolder)holder;
 
             // Dark theme takes priority over the traveller colours. Content titles and the
             // fragment header use the same order.
             if (isDarkTheme) {
-                mHolder.binding.textArea.setTextColor(ContextCompat.getColor(context, R.color.dark_title_color));
-                mHolder.binding.arrowArea.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_down_title_colored));
+                actionHolder.binding.textArea.setTextColor(ContextCompat.getColor(context, R.color.dark_title_color));
+                actionHolder.binding.arrowArea.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_down_title_colored));
             } else if(isTraveller) {
-                mHolder.binding.textArea.setTextColor(ContextCompat.getColor(context, R.color.user_generated));
-                mHolder.binding.arrowArea.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_down_creator));
+                actionHolder.binding.textArea.setTextColor(ContextCompat.getColor(context, R.color.user_generated));
+                actionHolder.binding.arrowArea.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_down_creator));
             } else {
-                mHolder.binding.textArea.setTextColor(ContextCompat.getColor(context, R.color.app_main_color));
-                mHolder.binding.arrowArea.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_down_red));
+                actionHolder.binding.textArea.setTextColor(ContextCompat.getColor(context, R.color.app_main_color));
+                actionHolder.binding.arrowArea.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_down_red));
             }
 
             ((GuideActionViewHolder)holder).binding.setAction(actionList.get(position - tourOffset - 1));
@@ -145,25 +145,25 @@ public class GuideDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
         } else {
-            GuideContentViewHolder mHolder = (GuideContentViewHolder)holder;
+            GuideContentViewHolder contentHolder = (GuideContentViewHolder)holder;
             // A new inner adapter is made on every bind. position - 1 is 0 for the first group and
             // 1 for the second.
-            mHolder.binding.cityRecyclerView.setAdapter(new CityCollectionAdapter("guide", contentList.get(position - 1), activityViewModel));
+            contentHolder.binding.cityRecyclerView.setAdapter(new CityCollectionAdapter("guide", contentList.get(position - 1), activityViewModel));
             // setItems never makes an empty group and puts only one type in each, so the first
             // item's type picks the heading.
             if(contentList.get(position - 1).size() > 0 && contentList.get(position - 1).get(0).getType().equals("tour")) {
-                mHolder.binding.title.setText(context.getString(R.string.tours));
-                mHolder.binding.subTitle.setText(context.getString(R.string.city_tours_subtitle));
+                contentHolder.binding.title.setText(context.getString(R.string.tours));
+                contentHolder.binding.subTitle.setText(context.getString(R.string.city_tours_subtitle));
             } else if (contentList.get(position - 1).size() > 0 && contentList.get(position - 1).get(0).getType().equals("collection")) {
-                mHolder.binding.title.setText(context.getString(R.string.free_audio_content));
-                mHolder.binding.subTitle.setText(context.getString(R.string.city_collections_subtitle));
+                contentHolder.binding.title.setText(context.getString(R.string.free_audio_content));
+                contentHolder.binding.subTitle.setText(context.getString(R.string.city_collections_subtitle));
             }
             if(isDarkTheme) {
-                mHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.dark_title_color));
+                contentHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.dark_title_color));
             } else if(isTraveller) {
-                mHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.user_generated));
+                contentHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.user_generated));
             } else {
-                mHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.app_main_color));
+                contentHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.app_main_color));
             }
 
         }

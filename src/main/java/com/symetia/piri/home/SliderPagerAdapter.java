@@ -87,8 +87,8 @@ public class SliderPagerAdapter extends PagerAdapter {
                     } else {
                         // Chrome is tried first through its navigate scheme. NEW_TASK lets the
                         // start work even when the view's context is not an Activity.
-                        Uri link2google = Uri.parse("googlechrome://navigate?url="+showcase.getLinks().getUrl());
-                        Intent intent = new Intent(Intent.ACTION_VIEW, link2google);
+                        Uri chromeUri = Uri.parse("googlechrome://navigate?url="+showcase.getLinks().getUrl());
+                        Intent intent = new Intent(Intent.ACTION_VIEW, chromeUri);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         view.getContext().startActivity(intent);
                     }
@@ -96,8 +96,8 @@ public class SliderPagerAdapter extends PagerAdapter {
                 } catch (ActivityNotFoundException e) {
                     // Reached when no app handles the Chrome scheme; the plain URL then goes to
                     // whatever app handles it.
-                    Uri link2google = Uri.parse(showcase.getLinks().getUrl());
-                    Intent intent = new Intent(Intent.ACTION_VIEW, link2google);
+                    Uri uri = Uri.parse(showcase.getLinks().getUrl());
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);
                 }

@@ -61,8 +61,8 @@ public class LandingFourthFragment extends Fragment {
         // Also guards the case where forward() runs with neither box checked. If both are checked,
         // English wins: "en" is saved, not "tr".
         if (binding.landingEnglish.isChecked() || binding.landingTurkish.isChecked()) {
-            String openLanguage = binding.landingEnglish.isChecked() ? "en" : "tr";
-            SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.CONTENT_LANGUAGE_PREFERENCE, openLanguage);
+            String contentLanguage = binding.landingEnglish.isChecked() ? "en" : "tr";
+            SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.CONTENT_LANGUAGE_PREFERENCE, contentLanguage);
             // FragmentList.LANDING tells the sign-in screen which flow it was opened from.
             activityViewModel.getReplaceCurrentFragment().setValue(SignInMainFragment.newInstance(FragmentList.LANDING));
         }

@@ -276,18 +276,18 @@ public class PlayerFragment extends Fragment {
                         // Expects "minutes:seconds" with both parts integers. Example: "1:05"
                         // reads as 1 with the singular minute word, then "05" with the plural
                         // seconds word, because Integer.valueOf("05") is 5.
-                        String[] splited = s.split(":");
+                        String[] minutesAndSeconds = s.split(":");
                         StringBuilder builder = new StringBuilder();
-                        builder.append(splited[0]);
+                        builder.append(minutesAndSeconds[0]);
                         // Singular word only for exactly 1; 0 and everything else take the plural.
-                        if (Integer.valueOf(splited[0]) != 1) {
+                        if (Integer.valueOf(minutesAndSeconds[0]) != 1) {
                             builder.append(getString(R.string.minutes));
                         } else {
                             builder.append(getString(R.string.minute));
                         }
-                        builder.append(splited[1]);
+                        builder.append(minutesAndSeconds[1]);
 
-                        if (Integer.valueOf(splited[1]) != 1) {
+                        if (Integer.valueOf(minutesAndSeconds[1]) != 1) {
                             builder.append(getString(R.string.seconds));
                         } else {
                             builder.append(getString(R.string.second));
@@ -302,17 +302,17 @@ public class PlayerFragment extends Fragment {
                 mediaPlayer.getRemainingTime().observe(this, s -> {
                     binding.playerBarFinal.setText(s);
                     if (s != null) {
-                        String[] splited = s.split(":");
+                        String[] minutesAndSeconds = s.split(":");
                         StringBuilder builder = new StringBuilder();
-                        builder.append(splited[0]);
-                        if (Integer.valueOf(splited[0]) != 1) {
+                        builder.append(minutesAndSeconds[0]);
+                        if (Integer.valueOf(minutesAndSeconds[0]) != 1) {
                             builder.append(getString(R.string.minutes));
                         } else {
                             builder.append(getString(R.string.minute));
                         }
-                        builder.append(splited[1]);
+                        builder.append(minutesAndSeconds[1]);
 
-                        if (Integer.valueOf(splited[1]) != 1) {
+                        if (Integer.valueOf(minutesAndSeconds[1]) != 1) {
                             builder.append(getString(R.string.seconds));
                         } else {
                             builder.append(getString(R.string.second));
@@ -448,25 +448,25 @@ public class PlayerFragment extends Fragment {
                 }
                 pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
-                        viewModel.setSelectedStoryImage(i);
-                        binding.pageIndicatorView.setSelection(i);
+                    public void onPageSelected(int position) {
+                        viewModel.setSelectedStoryImage(position);
+                        binding.pageIndicatorView.setSelection(position);
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                         // A user swipe goes DRAGGING then SETTLING. setCurrentItem from the ticker
                         // never passes through DRAGGING, so automatic page changes do not count as
                         // a drag.
-                        if (viewModel.getPreviousPagerState() == ViewPager.SCROLL_STATE_DRAGGING && i == ViewPager.SCROLL_STATE_SETTLING) {
+                        if (viewModel.getPreviousPagerState() == ViewPager.SCROLL_STATE_DRAGGING && state == ViewPager.SCROLL_STATE_SETTLING) {
                             viewModel.getIsPagerDraggedByUser().setValue(true);
                         }
-                        viewModel.setPreviousPagerState(i);
+                        viewModel.setPreviousPagerState(state);
                     }
                 };
                 binding.playerImageSlider.addOnPageChangeListener(pageChangeListener);
@@ -589,12 +589,12 @@ public class PlayerFragment extends Fragment {
         } else if (requestCode == 111 && resultCode == 111) {
             if (data != null) {
                 ImageGalleryDialog gallery = new ImageGalleryDialog();
-                Bundle bundleTemp = new Bundle();
-                bundleTemp.putInt("index", data.getIntExtra("index", 0));
+                Bundle galleryArguments = new Bundle();
+                galleryArguments.putInt("index", data.getIntExtra("index", 0));
                 // The gallery reports back with the same code 111, so each result reopens it at
                 // the returned index, 0 if absent.
                 gallery.setTargetFragment(this, 111);
-                gallery.setArguments(bundleTemp);
+                gallery.setArguments(galleryArguments);
                 gallery.show(getFragmentManager(), ImageGalleryDialog.class.getName());
             }
         } else if (requestCode == 126 && resultCode == 130) {

@@ -56,9 +56,9 @@ public class PlayerFragmentViewModel extends ViewModel {
     public Bundle getOptionsBundle(int position)
     {
         Bundle options = new Bundle();
-        String cId = mediaPlayerContent.getValue().getStories().get(position).getContentId();
+        String storyContentId = mediaPlayerContent.getValue().getStories().get(position).getContentId();
         // A story without its own contentId falls back to the content's id.
-        options.putString("contentId", cId == null? mediaPlayerContent.getValue().getContentId(): cId);
+        options.putString("contentId", storyContentId == null? mediaPlayerContent.getValue().getContentId(): storyContentId);
         // Mode switch is offered only when type is exactly "tour". A null type throws here.
         if (mediaPlayerContent.getValue().getType().equals("tour"))
             options.putBoolean("modeSwitchAvailable", true);

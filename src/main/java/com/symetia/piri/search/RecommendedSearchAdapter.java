@@ -56,8 +56,8 @@ public class RecommendedSearchAdapter extends RecyclerView.Adapter<RecyclerView.
         this.searchTrends.add(0, context.getString(R.string.popular_searches));
         this.searchTrends.add(context.getString(R.string.popular_cities));
 
-        for (ConfigResponse.CityTrendDetail e : cityTrendDetails) {
-            this.searchTrends.add(e.getName());
+        for (ConfigResponse.CityTrendDetail cityTrend : cityTrendDetails) {
+            this.searchTrends.add(cityTrend.getName());
         }
 
         this.searchTrends.add(context.getString(R.string.show_all_cities));
@@ -139,32 +139,32 @@ public class RecommendedSearchAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        if (getItemViewType(i) == 1) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (getItemViewType(position) == 1) {
             HeaderHolder headerHolder = (HeaderHolder) viewHolder;
-            headerHolder.binding.popularSearchesText.setText(searchTrends.get(i));
-            if (searchTrends.get(i).equals(context.getString(R.string.popular_searches))) {
+            headerHolder.binding.popularSearchesText.setText(searchTrends.get(position));
+            if (searchTrends.get(position).equals(context.getString(R.string.popular_searches))) {
                 headerHolder.binding.popularSearchesImage.setImageDrawable(ContextCompat.getDrawable(headerHolder.binding.popularSearchesImage.getContext(), R.drawable.ic_list));
-            } else if (searchTrends.get(i).equals(context.getString(R.string.popular_cities))) {
+            } else if (searchTrends.get(position).equals(context.getString(R.string.popular_cities))) {
                 headerHolder.binding.popularSearchesImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_destination));
             }
         } else {
             RecommendedHolder holder = (RecommendedHolder) viewHolder;
 
-            if (searchTrends.get(i).equals(context.getString(R.string.show_all_cities))) {
+            if (searchTrends.get(position).equals(context.getString(R.string.show_all_cities))) {
                 if (weakReference.get().isDarkTheme())
                     holder.binding.recommendedSearchItem.setTextColor(ContextCompat.getColor(context, R.color.orange));
                 else
                     holder.binding.recommendedSearchItem.setTextColor(ContextCompat.getColor(context, R.color.app_main_color));
 
-                holder.binding.recommendedSearchItem.setText(Html.fromHtml("<b>" + searchTrends.get(i) + "</b>"));
+                holder.binding.recommendedSearchItem.setText(Html.fromHtml("<b>" + searchTrends.get(position) + "</b>"));
             } else {
                 holder.binding.recommendedSearchItem.setTextColor(holder.defaultTextColors);
-                holder.binding.recommendedSearchItem.setText(searchTrends.get(i));
+                holder.binding.recommendedSearchItem.setText(searchTrends.get(position));
             }
 
             // The last item before the cities header gets extra bottom spacing
-            if (i < searchTrends.size() - 1 && searchTrends.get(i + 1).equals(context.getString(R.string.popular_cities))) {
+            if (position < searchTrends.size() - 1 && searchTrends.get(position + 1).equals(context.getString(R.string.popular_cities))) {
                 holder.binding.recommendedSearchItem.setPadding(0, Math.round(Helpers.convertDpToPixel(6, holder.binding.recommendedSearchItem.getContext())), 0, Math.round(Helpers.convertDpToPixel(25, holder.binding.recommendedSearchItem.getContext())));
             } else {
                 // Padding is set on every bind because recycled holders may still carry the 25dp

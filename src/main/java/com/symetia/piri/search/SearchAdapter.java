@@ -429,20 +429,20 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         activityViewModel.setPlayerTriggerType("normal");
                         EventHandler.getInstance().logEvents(vendors, EventConstants.START_CONTENT, params);
 
-                        HashMap<String, Object> params1 = new HashMap<>();
+                        HashMap<String, Object> selectStoryParams = new HashMap<>();
 
                         if (viewModel.getFields() != null && viewModel.getFields().equals("tags"))
-                            params1.put("source", "tag");
+                            selectStoryParams.put("source", "tag");
                         else
-                            params1.put("source", "search");
+                            selectStoryParams.put("source", "search");
 
-                        params1.put("tierId", mainContent.getTierId());
-                        params1.put("storyName", mainContent.getTitle());
-                        ArrayList<EventHandler.Vendor> vendors1 = new ArrayList<>();
-                        vendors1.add(EventHandler.Vendor.FIREBASE);
-                        vendors1.add(EventHandler.Vendor.AMPLITUDE);
-                        vendors1.add(EventHandler.Vendor.NETMERA);
-                        EventHandler.getInstance().logEvents(vendors1, EventConstants.SELECT_STORY, params1);
+                        selectStoryParams.put("tierId", mainContent.getTierId());
+                        selectStoryParams.put("storyName", mainContent.getTitle());
+                        ArrayList<EventHandler.Vendor> selectStoryVendors = new ArrayList<>();
+                        selectStoryVendors.add(EventHandler.Vendor.FIREBASE);
+                        selectStoryVendors.add(EventHandler.Vendor.AMPLITUDE);
+                        selectStoryVendors.add(EventHandler.Vendor.NETMERA);
+                        EventHandler.getInstance().logEvents(selectStoryVendors, EventConstants.SELECT_STORY, selectStoryParams);
 
                         activityViewModel.setCurrentListening(new MediaPlayerModel(
                                 mainContent.getId(),

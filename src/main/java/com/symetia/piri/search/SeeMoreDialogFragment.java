@@ -62,12 +62,12 @@ public class SeeMoreDialogFragment extends Fragment {
         // The cast requires the layout to use a LinearLayoutManager.
         binding.genericRecyclerView.addOnScrollListener(new InfiniteScroll((LinearLayoutManager) binding.genericRecyclerView.getLayoutManager()) {
             @Override
-            public void onLoadMore(int current_page, int totalItemsCount, RecyclerView view) {
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Paging needs a non-zero totalResult. With 45 results and 20 loaded, page
-                // current_page + 1 is requested. Without totalResult, only page 1 is loaded.
+                // page + 1 is requested. Without totalResult, only page 1 is loaded.
                 if (getArguments().getInt("totalResult", 0) != 0 && totalItemsCount < getArguments().getInt("totalResult")) {
                     binding.nonBlockingLoading.setVisibility(View.VISIBLE);
-                    viewModel.search(activityViewModel.getPopupErrorMessage(), getArguments().getString("keyword"),getArguments().getString("filter"), getArguments().getString("fields"), current_page + 1);
+                    viewModel.search(activityViewModel.getPopupErrorMessage(), getArguments().getString("keyword"),getArguments().getString("filter"), getArguments().getString("fields"), page + 1);
                 }
             }
         });

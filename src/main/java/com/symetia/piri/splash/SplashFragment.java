@@ -133,13 +133,13 @@ public class SplashFragment extends Fragment {
 
                 // 900000 ms is 15 minutes, the shortest interval WorkManager allows for periodic
                 // work.
-                PeriodicWorkRequest someWorkRequest = new PeriodicWorkRequest.Builder(
+                PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(
                         LocationTracker.class,
                         900000L,
                         TimeUnit.MILLISECONDS).build();
                 // KEEP leaves an already scheduled "locationTracker" in place, so reopening the
                 // splash does not restart its period.
-                WorkManager.getInstance().enqueueUniquePeriodicWork("locationTracker", ExistingPeriodicWorkPolicy.KEEP, someWorkRequest);
+                WorkManager.getInstance().enqueueUniquePeriodicWork("locationTracker", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
             }else
                 WorkManager.getInstance().cancelUniqueWork("locationTracker");
 

@@ -27,25 +27,25 @@ public class ForeverMarqueeTextView extends AppCompatTextView {
     /**
      * Necessary for Marquee-Effect
      *
-     * @param b whether the view gained focus
+     * @param focused whether the view gained focus
      */
     @Override
-    protected void onFocusChanged(boolean b, int i, Rect rect) {
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         // Focus loss is not passed to super, so losing focus does not stop the marquee.
-        if (b) {
-            super.onFocusChanged(b, i, rect);
+        if (focused) {
+            super.onFocusChanged(focused, direction, previouslyFocusedRect);
         }
     }
 
     /**
      * Necessary for Marquee-Effect
      *
-     * @param b whether the window gained focus
+     * @param hasWindowFocus whether the window gained focus
      */
     @Override
-    public void onWindowFocusChanged(boolean b) {
-        if (b) {
-            super.onWindowFocusChanged(b);
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        if (hasWindowFocus) {
+            super.onWindowFocusChanged(hasWindowFocus);
         }
     }
 

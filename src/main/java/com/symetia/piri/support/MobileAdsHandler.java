@@ -217,10 +217,10 @@ public class MobileAdsHandler extends LifecycleService implements RewardedVideoA
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("status", "fail");
-        properties.put("errorCode", i);
+        properties.put("errorCode", errorCode);
         ArrayList<EventHandler.Vendor> vendorList = new ArrayList<>();
         vendorList.add(EventHandler.Vendor.FIREBASE);
         vendorList.add(EventHandler.Vendor.AMPLITUDE);

@@ -389,8 +389,8 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
                     }
                 }
             } else {
-                for (Story st : mediaPlayerModel.getStories()) {
-                    concatenatingMediaSource.addMediaSource(new ProgressiveMediaSource.Factory(fileDataSourceFactory).createMediaSource(Uri.fromFile(Helpers.findFileInDisk(new File(contentPath), st.getUrl()))));
+                for (Story story : mediaPlayerModel.getStories()) {
+                    concatenatingMediaSource.addMediaSource(new ProgressiveMediaSource.Factory(fileDataSourceFactory).createMediaSource(Uri.fromFile(Helpers.findFileInDisk(new File(contentPath), story.getUrl()))));
                 }
             }
         } catch (Exception e) {
@@ -425,8 +425,8 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
                     }
                 }
             } else {
-                for (Story st : mediaPlayerModel.getStories()) {
-                    concatenatingMediaSource.addMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(st.getUrl())));
+                for (Story story : mediaPlayerModel.getStories()) {
+                    concatenatingMediaSource.addMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(story.getUrl())));
                 }
             }
         }
@@ -930,8 +930,8 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
                     // added once.
                     if (listened != null && listened.size() > 0) {
                         boolean contains = false;
-                        for (String stId : listened) {
-                            if (stId.equals(activityViewModel.getCurrentListening().getValue().getStories().get(mediaPlayer.getCurrentWindowIndex()).getId())) {
+                        for (String storyId : listened) {
+                            if (storyId.equals(activityViewModel.getCurrentListening().getValue().getStories().get(mediaPlayer.getCurrentWindowIndex()).getId())) {
                                 contains = true;
                                 break;
                             }
@@ -1153,10 +1153,10 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
         // With no current listening, the model is reloaded from preferences, but this call still
         // returns no ad. Eligibility is evaluated on the next call.
         if (activityViewModel.getCurrentListening().getValue() == null) {
-            MediaPlayerModel tmp = (MediaPlayerModel) SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class);
-            if (tmp != null) {
+            MediaPlayerModel savedListening = (MediaPlayerModel) SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class);
+            if (savedListening != null) {
                 Crashlytics.logException(new Exception("Content restored from disk"));
-                activityViewModel.getCurrentListening().setValue(tmp);
+                activityViewModel.getCurrentListening().setValue(savedListening);
             } else {
                 Crashlytics.logException(new Exception("Content cannot be found in disk too"));
             }

@@ -246,10 +246,10 @@ public class ActionsRemote {
 
     // An entry already COMPLETE is never overwritten. If the only match is COMPLETE, a second
     // entry with the same story id is appended.
-    for (ListenedStory tempStory : listenedStories) {
-      if (tempStory.getStoryId().equals(mediaPlayerModel.getStories().get(currentStoryIndex).getId())) {
-        if (tempStory.getStatus() != ListenedStory.StoryStatus.COMPLETE) {
-          tempStory.setStatus(status);
+    for (ListenedStory listenedStory : listenedStories) {
+      if (listenedStory.getStoryId().equals(mediaPlayerModel.getStories().get(currentStoryIndex).getId())) {
+        if (listenedStory.getStatus() != ListenedStory.StoryStatus.COMPLETE) {
+          listenedStory.setStatus(status);
           foundStory = true;
           break;
         }
@@ -310,10 +310,10 @@ public class ActionsRemote {
     boolean foundContent = false;
     // A COMPLETE content entry stays as it is. A new status for that content is appended as a
     // separate entry.
-    for (ListenedContent tempItem : listenedContents) {
-      if (tempItem.getContentId().equals(mediaPlayerModel.getContentId())) {
-        if (tempItem.getStatus() != ListenedContent.ContentStatus.COMPLETE) {
-          tempItem.setStatus(status);
+    for (ListenedContent listenedContent : listenedContents) {
+      if (listenedContent.getContentId().equals(mediaPlayerModel.getContentId())) {
+        if (listenedContent.getStatus() != ListenedContent.ContentStatus.COMPLETE) {
+          listenedContent.setStatus(status);
           foundContent = true;
           break;
         }
@@ -467,12 +467,12 @@ public class ActionsRemote {
               Iterator<LocationTrackingModel> locationTrackingModelIterator = lastLocationDataSent.getLocationTrackingArray().iterator();
               ArrayList<LocationTrackingModel> trackingModelArrayList = new ArrayList<>();
               while (locationTrackingModelIterator.hasNext()) {
-                LocationTrackingModel tempModel = locationTrackingModelIterator.next();
+                LocationTrackingModel trackingModel = locationTrackingModelIterator.next();
                 // currentDay is compared as whole days since the epoch. A timestamp of 86_400_000
                 // ms gives day 1, so only entries from that same day are dropped and the rest are
                 // written back.
-                if (TimeUnit.MILLISECONDS.toDays(tempModel.getTimestamp()) != currentDay) {
-                  trackingModelArrayList.add(tempModel);
+                if (TimeUnit.MILLISECONDS.toDays(trackingModel.getTimestamp()) != currentDay) {
+                  trackingModelArrayList.add(trackingModel);
                 }
               }
               lastLocationDataSent.setLocationTrackingArray(trackingModelArrayList);
@@ -540,13 +540,13 @@ public class ActionsRemote {
     // the request as given.
     if (callback != null) {
       // Only send entries that have not been uploaded successfully yet
-      ArrayList<LocationTrackingModel> tempList = new ArrayList<>();
-      for (LocationTrackingModel tempModel : locationTrackingRequest.getLocationTrackingArray()) {
-        if (tempModel.getSendStatus() != null && tempModel.getSendStatus() != LocationTrackingModel.SendStatus.SUCCESS) {
-          tempList.add(tempModel);
+      ArrayList<LocationTrackingModel> unsentModels = new ArrayList<>();
+      for (LocationTrackingModel trackingModel : locationTrackingRequest.getLocationTrackingArray()) {
+        if (trackingModel.getSendStatus() != null && trackingModel.getSendStatus() != LocationTrackingModel.SendStatus.SUCCESS) {
+          unsentModels.add(trackingModel);
         }
       }
-      locationTrackingRequest.setLocationTrackingArray(tempList);
+      locationTrackingRequest.setLocationTrackingArray(unsentModels);
     }
 
     LocationAPIClient.getServices().locationUpload(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID), locationTrackingRequest)
@@ -565,8 +565,8 @@ public class ActionsRemote {
             // and removes its tier id from location_stored_tours, and only on success.
             if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()) {
               if (callback != null) {
-                for (LocationTrackingModel tempModel : locationTrackingRequest.getLocationTrackingArray()) {
-                  tempModel.setSendStatus(LocationTrackingModel.SendStatus.SUCCESS);
+                for (LocationTrackingModel trackingModel : locationTrackingRequest.getLocationTrackingArray()) {
+                  trackingModel.setSendStatus(LocationTrackingModel.SendStatus.SUCCESS);
                 }
                 if (locationTrackingRequest.getLocationTrackingArray().size() > 1)
                   locationTrackingRequest.setLocationTrackingArray(new ArrayList<>(locationTrackingRequest.getLocationTrackingArray().subList(locationTrackingRequest.getLocationTrackingArray().size() - 2, locationTrackingRequest.getLocationTrackingArray().size() - 1)));
@@ -591,9 +591,9 @@ public class ActionsRemote {
               // Turning PENDING into FAILURE keeps these entries in the next worker run, because
               // the filter above keeps every non-SUCCESS status.
               if (callback != null) {
-                for (LocationTrackingModel tempModel : locationTrackingRequest.getLocationTrackingArray()) {
-                  if (tempModel.getSendStatus() != null && tempModel.getSendStatus() == LocationTrackingModel.SendStatus.PENDING) {
-                    tempModel.setSendStatus(LocationTrackingModel.SendStatus.FAILURE);
+                for (LocationTrackingModel trackingModel : locationTrackingRequest.getLocationTrackingArray()) {
+                  if (trackingModel.getSendStatus() != null && trackingModel.getSendStatus() == LocationTrackingModel.SendStatus.PENDING) {
+                    trackingModel.setSendStatus(LocationTrackingModel.SendStatus.FAILURE);
                   }
                 }
                 SerializableManager.saveSerializable(locationTrackingRequest, "last_location_data_sent.geo");
@@ -606,9 +606,9 @@ public class ActionsRemote {
           public void onError(Throwable e) {
             Crashlytics.logException(e);
             if (callback != null) {
-              for (LocationTrackingModel tempModel : locationTrackingRequest.getLocationTrackingArray()) {
-                if (tempModel.getSendStatus() != null && tempModel.getSendStatus() == LocationTrackingModel.SendStatus.PENDING) {
-                  tempModel.setSendStatus(LocationTrackingModel.SendStatus.FAILURE);
+              for (LocationTrackingModel trackingModel : locationTrackingRequest.getLocationTrackingArray()) {
+                if (trackingModel.getSendStatus() != null && trackingModel.getSendStatus() == LocationTrackingModel.SendStatus.PENDING) {
+                  trackingModel.setSendStatus(LocationTrackingModel.SendStatus.FAILURE);
                 }
               }
               SerializableManager.saveSerializable(locationTrackingRequest, "last_location_data_sent.geo");

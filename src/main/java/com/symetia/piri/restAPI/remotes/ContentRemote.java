@@ -173,8 +173,8 @@ public class ContentRemote {
                                 // 1 = default, 3 = stored locally, 4 = currently downloading
                                 list.addAll(Collections.nCopies(response.body().getContentList().size(), 1));
                                 for (int i = 0; i < response.body().getContentList().size(); i++) {
-                                    MainContent mainContentDB = (MainContent) Helpers.getContentJsonExists(((MainContent) response.body().getContentList().get(i)).getTierId());
-                                    if (mainContentDB != null) {
+                                    MainContent downloadedContent = (MainContent) Helpers.getContentJsonExists(((MainContent) response.body().getContentList().get(i)).getTierId());
+                                    if (downloadedContent != null) {
                                         list.set(i, 3);
                                     }
                                     if (currentDownloadable != null) {

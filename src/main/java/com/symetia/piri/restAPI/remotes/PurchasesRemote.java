@@ -156,10 +156,10 @@ public class PurchasesRemote {
         try {
             HashMap<String, Object> params = new HashMap<>();
             params.put("state", "service_started");
-            ArrayList<EventHandler.Vendor> vendorList2 = new ArrayList<>();
-            vendorList2.add(EventHandler.Vendor.FIREBASE);
-            vendorList2.add(EventHandler.Vendor.AMPLITUDE);
-            EventHandler.getInstance().logEvents(vendorList2, EventConstants.PROCESS_SUBSCRIPTION, params);
+            ArrayList<EventHandler.Vendor> vendorList = new ArrayList<>();
+            vendorList.add(EventHandler.Vendor.FIREBASE);
+            vendorList.add(EventHandler.Vendor.AMPLITUDE);
+            EventHandler.getInstance().logEvents(vendorList, EventConstants.PROCESS_SUBSCRIPTION, params);
         } catch (Exception exception) {
             Crashlytics.logException(exception);
         }
@@ -210,10 +210,10 @@ public class PurchasesRemote {
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("state", "service_failure");
                                 params.put("error", Helpers.getErrorMessage(response));
-                                ArrayList<EventHandler.Vendor> vendorList2 = new ArrayList<>();
-                                vendorList2.add(EventHandler.Vendor.FIREBASE);
-                                vendorList2.add(EventHandler.Vendor.AMPLITUDE);
-                                EventHandler.getInstance().logEvents(vendorList2, EventConstants.PROCESS_SUBSCRIPTION, params);
+                                ArrayList<EventHandler.Vendor> vendorList = new ArrayList<>();
+                                vendorList.add(EventHandler.Vendor.FIREBASE);
+                                vendorList.add(EventHandler.Vendor.AMPLITUDE);
+                                EventHandler.getInstance().logEvents(vendorList, EventConstants.PROCESS_SUBSCRIPTION, params);
                             } catch (Exception exception) {
                                 Crashlytics.logException(exception);
                             }
@@ -231,10 +231,10 @@ public class PurchasesRemote {
                             HashMap<String, Object> params = new HashMap<>();
                             params.put("state", "service_failure");
                             params.put("error", e.getMessage());
-                            ArrayList<EventHandler.Vendor> vendorList2 = new ArrayList<>();
-                            vendorList2.add(EventHandler.Vendor.FIREBASE);
-                            vendorList2.add(EventHandler.Vendor.AMPLITUDE);
-                            EventHandler.getInstance().logEvents(vendorList2, EventConstants.PROCESS_SUBSCRIPTION, params);
+                            ArrayList<EventHandler.Vendor> vendorList = new ArrayList<>();
+                            vendorList.add(EventHandler.Vendor.FIREBASE);
+                            vendorList.add(EventHandler.Vendor.AMPLITUDE);
+                            EventHandler.getInstance().logEvents(vendorList, EventConstants.PROCESS_SUBSCRIPTION, params);
                         } catch (Exception exception) {
                             Crashlytics.logException(exception);
                         }

@@ -274,9 +274,9 @@ public class UserRemote {
 
                         // load saved user information when there is no network
                         if (!Helpers.checkNetwork()) {
-                            User user1 = (User) SerializableManager.readSerializable("user.json");
-                            if (user1 != null) {
-                                user.onNext(user1);
+                            User cachedUser = (User) SerializableManager.readSerializable("user.json");
+                            if (cachedUser != null) {
+                                user.onNext(cachedUser);
                                 user.onComplete();
                             } else {
                                 user.onError(new Exception(Helpers.getErrorMessage(null)));

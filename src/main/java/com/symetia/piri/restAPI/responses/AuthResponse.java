@@ -139,12 +139,12 @@ public final class AuthResponse extends BasicResponse {
          */
         public com.symetia.piri.models.User.UserStatus getUserStatus() {
             if (roles != null && roles.size() > 0) {
-                for (String rol : roles
+                for (String role : roles
                         ) {
                     // A null entry in the JSON roles array throws NullPointerException here.
-                    if (rol.equals(com.symetia.piri.models.User.UserStatus.MEMBER.getStatus())) {
+                    if (role.equals(com.symetia.piri.models.User.UserStatus.MEMBER.getStatus())) {
                         return com.symetia.piri.models.User.UserStatus.MEMBER;
-                    } else if (rol.equals(com.symetia.piri.models.User.UserStatus.GUEST.getStatus())) {
+                    } else if (role.equals(com.symetia.piri.models.User.UserStatus.GUEST.getStatus())) {
                         return com.symetia.piri.models.User.UserStatus.GUEST;
                     }
                 }

@@ -149,10 +149,10 @@ public final class UserResponse extends BasicResponse {
          */
         public User.UserStatus getUserStatus() {
             if (roles != null && roles.size() > 0) {
-                for (String k : roles) {
-                    if (k.equals(User.UserStatus.MEMBER.getStatus()))
+                for (String role : roles) {
+                    if (role.equals(User.UserStatus.MEMBER.getStatus()))
                         return User.UserStatus.MEMBER;
-                    else if (k.equals(User.UserStatus.GUEST.getStatus()))
+                    else if (role.equals(User.UserStatus.GUEST.getStatus()))
                         return User.UserStatus.GUEST;
                 }
             }

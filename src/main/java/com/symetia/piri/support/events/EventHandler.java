@@ -184,15 +184,13 @@ public class EventHandler {
         if (adjustEvent == null) return;
         if (parameters != null && !parameters.isEmpty()) {
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                // Inside each parameter loop, the local eventName is the parameter key and shadows
-                // the field, so it must not be confused with the event being logged.
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
                 // price is expected as "<amount> <currency>"
-                if (eventValue instanceof String && eventName.equals("price")) {
+                if (paramValue instanceof String && paramName.equals("price")) {
                     // The price value must have the form "<amount> <currency>": "4.99 USD" gives
                     // revenue 4.99 in USD. Only the first two space-separated parts are read.
-                    String currentPriceInfo[] = ((String) eventValue).split(" ");
+                    String currentPriceInfo[] = ((String) paramValue).split(" ");
                     double priceDouble = Double.valueOf(currentPriceInfo[0]);
                     adjustEvent.setRevenue(priceDouble, currentPriceInfo[1]);
                 }
@@ -205,54 +203,53 @@ public class EventHandler {
         initAmplitude(false);
         JSONObject jsonObject = new JSONObject();
         for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-            String eventName = entry.getKey();
-            Object eventValue = entry.getValue();
+            String paramName = entry.getKey();
+            Object paramValue = entry.getValue();
             // The JSONException is caught per entry, so one value org.json rejects, such as a NaN
             // or infinite double, drops only that key and not the whole event.
             try {
-                jsonObject.put(eventName, eventValue);
+                jsonObject.put(paramName, paramValue);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        // This runs after the loop, so eventName here is the field again, not a parameter key.
         amplitudeClient.logEvent(eventName.toString(), jsonObject);
     }
 
     private void logFacebook() {
         initFacebook(false);
-        Bundle hashmap = new Bundle();
+        Bundle facebookParams = new Bundle();
         for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-            String eventName = entry.getKey();
-            Object eventValue = entry.getValue();
+            String paramName = entry.getKey();
+            Object paramValue = entry.getValue();
             // Only String, Integer and Boolean values are copied. Long, Double and other types are
             // left out of the Facebook bundle without warning.
-            if (eventValue instanceof String)
-                hashmap.putString(eventName, (String) eventValue);
-            else if (eventValue instanceof Integer)
-                hashmap.putInt(eventName, (int) eventValue);
-            else if (eventValue instanceof Boolean)
-                hashmap.putBoolean(eventName, (boolean) eventValue);
+            if (paramValue instanceof String)
+                facebookParams.putString(paramName, (String) paramValue);
+            else if (paramValue instanceof Integer)
+                facebookParams.putInt(paramName, (int) paramValue);
+            else if (paramValue instanceof Boolean)
+                facebookParams.putBoolean(paramName, (boolean) paramValue);
         }
-        facebookEvents.logEvent(eventName.toString(), hashmap);
+        facebookEvents.logEvent(eventName.toString(), facebookParams);
     }
 
     private void logFirebase() {
         initFirebase(false);
-        Bundle hashMap = new Bundle();
+        Bundle firebaseParams = new Bundle();
         for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-            String eventName = entry.getKey();
-            Object eventValue = entry.getValue();
+            String paramName = entry.getKey();
+            Object paramValue = entry.getValue();
             // Same type filter as the Facebook path: values other than String, Integer or Boolean
             // never reach Firebase.
-            if (eventValue instanceof String)
-                hashMap.putString(eventName, (String) eventValue);
-            else if (eventValue instanceof Integer)
-                hashMap.putInt(eventName, (int) eventValue);
-            else if (eventValue instanceof Boolean)
-                hashMap.putBoolean(eventName, (boolean) eventValue);
+            if (paramValue instanceof String)
+                firebaseParams.putString(paramName, (String) paramValue);
+            else if (paramValue instanceof Integer)
+                firebaseParams.putInt(paramName, (int) paramValue);
+            else if (paramValue instanceof Boolean)
+                firebaseParams.putBoolean(paramName, (boolean) paramValue);
         }
-        firebaseAnalytics.logEvent(eventName.toString(), hashMap);
+        firebaseAnalytics.logEvent(eventName.toString(), firebaseParams);
     }
 
     // Only the first matching parameter is applied to the Netmera event.
@@ -274,138 +271,138 @@ public class EventHandler {
             // Parameters come from a HashMap, so when several matching keys are present, which one
             // is applied depends on HashMap iteration order.
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("source")) {
-                    ((NetmeraSelectContent) netmeraEvent).setSource((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("source")) {
+                    ((NetmeraSelectContent) netmeraEvent).setSource((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraSelectContent) netmeraEvent).setTierId((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraSelectContent) netmeraEvent).setTierId((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("categoryName")) {
-                    ((NetmeraSelectContent) netmeraEvent).setCategoryName((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("categoryName")) {
+                    ((NetmeraSelectContent) netmeraEvent).setCategoryName((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("categoryId")) {
-                    ((NetmeraSelectContent) netmeraEvent).setCategoryId((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("categoryId")) {
+                    ((NetmeraSelectContent) netmeraEvent).setCategoryId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.SELECT_STORY) {
             netmeraEvent = new NetmeraSelectStory();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("source")) {
-                    ((NetmeraSelectStory) netmeraEvent).setSource((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("source")) {
+                    ((NetmeraSelectStory) netmeraEvent).setSource((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraSelectStory) netmeraEvent).setTierId((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraSelectStory) netmeraEvent).setTierId((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("storyName")) {
-                    ((NetmeraSelectStory) netmeraEvent).setStoryName((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("storyName")) {
+                    ((NetmeraSelectStory) netmeraEvent).setStoryName((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.SHOW_CONTENT_DETAIL) {
             netmeraEvent = new NetmeraShowContentDetail();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraShowContentDetail) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraShowContentDetail) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.START_CONTENT) {
             netmeraEvent = new NetmeraStartContent();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraStartContent) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraStartContent) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.CONTINUE_CONTENT) {
             netmeraEvent = new NetmeraContinueContent();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraContinueContent) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraContinueContent) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.SUCCESS_SUBSCRIPTION) {
             netmeraEvent = new NetmeraSubscriptionSuccess();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraSubscriptionSuccess) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraSubscriptionSuccess) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.SUCCESS_REGULAR_PURCHASE) {
             netmeraEvent = new NetmeraPurchaseSuccess();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraPurchaseSuccess) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraPurchaseSuccess) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.SUCCESS_ISBANK_PURCHASE) {
             netmeraEvent = new NetmeraIsbankSuccess();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraIsbankSuccess) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraIsbankSuccess) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.SUCCESS_TURKCELL_PURCHASE) {
             netmeraEvent = new NetmeraTurkcellSuccess();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraTurkcellSuccess) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraTurkcellSuccess) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.SUCCESS_FREE_PURCHASE) {
             netmeraEvent = new NetmeraFreeSuccess();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraFreeSuccess) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraFreeSuccess) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.SUCCESS_GIFT_CODE) {
             netmeraEvent = new NetmeraGiftCodeSuccess();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraGiftCodeSuccess) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraGiftCodeSuccess) netmeraEvent).setTierId((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("type")) {
-                    ((NetmeraGiftCodeSuccess) netmeraEvent).setType((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("type")) {
+                    ((NetmeraGiftCodeSuccess) netmeraEvent).setType((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.CLICK_DEMO_TOUR) {
             netmeraEvent = new NetmeraStartDemo();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraStartDemo) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraStartDemo) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
@@ -414,91 +411,91 @@ public class EventHandler {
             // in the same form.
             netmeraEvent = new NetmeraSelectStory();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraSelectStory) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraSelectStory) netmeraEvent).setTierId((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("storyName")) {
-                    ((NetmeraSelectStory) netmeraEvent).setStoryName((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("storyName")) {
+                    ((NetmeraSelectStory) netmeraEvent).setStoryName((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("source")) {
-                    ((NetmeraSelectStory) netmeraEvent).setSource((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("source")) {
+                    ((NetmeraSelectStory) netmeraEvent).setSource((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.QUIT_STORY_PLAYING) {
             netmeraEvent = new NetmeraQuitStoryPlay();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraQuitStoryPlay) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraQuitStoryPlay) netmeraEvent).setTierId((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("storyName")) {
-                    ((NetmeraQuitStoryPlay) netmeraEvent).setStoryName((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("storyName")) {
+                    ((NetmeraQuitStoryPlay) netmeraEvent).setStoryName((String) paramValue);
                     break;
-                } else if (eventValue instanceof Double && eventName.equals("second")) {
-                    ((NetmeraQuitStoryPlay) netmeraEvent).setSecond((Double) eventValue);
+                } else if (paramValue instanceof Double && paramName.equals("second")) {
+                    ((NetmeraQuitStoryPlay) netmeraEvent).setSecond((Double) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("mode")) {
-                    ((NetmeraQuitStoryPlay) netmeraEvent).setMode((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("mode")) {
+                    ((NetmeraQuitStoryPlay) netmeraEvent).setMode((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.FINISH_PLAYING_STORY) {
             netmeraEvent = new NetmeraFinishStoryPlay();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraFinishStoryPlay) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraFinishStoryPlay) netmeraEvent).setTierId((String) paramValue);
                     break;
-                } else if (eventValue instanceof String && eventName.equals("storyName")) {
-                    ((NetmeraFinishStoryPlay) netmeraEvent).setStoryName((String) eventValue);
+                } else if (paramValue instanceof String && paramName.equals("storyName")) {
+                    ((NetmeraFinishStoryPlay) netmeraEvent).setStoryName((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.LISTEN_ALL_STORIES) {
             netmeraEvent = new NetmeraFinishContent();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraFinishContent) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraFinishContent) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.OPEN_CONTENT_RATE) {
             netmeraEvent = new NetmeraRateContentScene();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraRateContentScene) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraRateContentScene) netmeraEvent).setTierId((String) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.RATE_CONTENT) {
             netmeraEvent = new NetmeraRateContent();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("tierId")) {
-                    ((NetmeraRateContent) netmeraEvent).setTierId((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("tierId")) {
+                    ((NetmeraRateContent) netmeraEvent).setTierId((String) paramValue);
                     break;
-                } else if (eventValue instanceof Integer && eventName.equals("rating")) {
-                    ((NetmeraRateContent) netmeraEvent).setRating((int) eventValue);
+                } else if (paramValue instanceof Integer && paramName.equals("rating")) {
+                    ((NetmeraRateContent) netmeraEvent).setRating((int) paramValue);
                     break;
                 }
             }
         } else if (eventName == EventConstants.AD_IMPRESSION) {
             netmeraEvent = new NetmeraAdImpression();
             for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-                String eventName = entry.getKey();
-                Object eventValue = entry.getValue();
-                if (eventValue instanceof String && eventName.equals("status")) {
-                    ((NetmeraAdImpression) netmeraEvent).setStatus((String) eventValue);
+                String paramName = entry.getKey();
+                Object paramValue = entry.getValue();
+                if (paramValue instanceof String && paramName.equals("status")) {
+                    ((NetmeraAdImpression) netmeraEvent).setStatus((String) paramValue);
                     break;
                 }
             }
@@ -514,14 +511,14 @@ public class EventHandler {
     private void logBranch() {
         BranchEvent branchEvent = new BranchEvent(eventName.toString());
         for (Map.Entry<String, ?> entry : parameters.entrySet()) {
-            String eventName = entry.getKey();
-            Object eventValue = entry.getValue();
+            String paramName = entry.getKey();
+            Object paramValue = entry.getValue();
             // Branch custom data takes strings, so Integers are converted with String.valueOf.
             // Every other type is skipped.
-            if (eventValue instanceof String) {
-                branchEvent.addCustomDataProperty(eventName, (String) eventValue);
-            } else if (eventValue instanceof Integer) {
-                branchEvent.addCustomDataProperty(eventName, String.valueOf(eventValue));
+            if (paramValue instanceof String) {
+                branchEvent.addCustomDataProperty(paramName, (String) paramValue);
+            } else if (paramValue instanceof Integer) {
+                branchEvent.addCustomDataProperty(paramName, String.valueOf(paramValue));
             }
         }
         // Branch logs against the application instance, not an activity, so it can run from any
