@@ -171,7 +171,7 @@ public class MainActivityViewModel extends ViewModel {
 
     public User getUser() {
         if (user == null)
-            user = (User) SerializableManager.readSerializable("user.json");
+            user = SerializableManager.readSerializable("user.json");
 
         return user;
     }

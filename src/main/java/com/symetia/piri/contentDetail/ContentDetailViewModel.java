@@ -14,7 +14,6 @@ import com.symetia.piri.models.MediaPlayerModel;
 import com.symetia.piri.models.Subscription;
 import com.symetia.piri.models.User;
 import com.symetia.piri.models.content.Content;
-import com.symetia.piri.models.content.ContentCreator;
 import com.symetia.piri.models.content.ContentSuggestion;
 import com.symetia.piri.models.content.MainContent;
 import com.symetia.piri.restAPI.APIClient;
@@ -485,13 +484,12 @@ public class ContentDetailViewModel extends ViewModel implements ActivityViewMod
     }
 
     /**
-     * position indexes the creator list directly, and entries are cast to ContentCreator. An index
-     * outside the list throws.
+     * position indexes the creator list directly. An index outside the list throws.
      */
     public void curatorClick(int position) {
         HashMap<String, String> curatorName = new HashMap<>();
-        curatorName.put("guide", ((ContentCreator) contentDetail.getValue().getCreatorList().get(position)).getName());
-        curatorName.put("guideId", ((ContentCreator) contentDetail.getValue().getCreatorList().get(position)).getId());
+        curatorName.put("guide", contentDetail.getValue().getCreatorList().get(position).getName());
+        curatorName.put("guideId", contentDetail.getValue().getCreatorList().get(position).getId());
         curatorName.put("source", "content_detail");
 
         ArrayList<EventHandler.Vendor> vendors = new ArrayList<>();
@@ -499,7 +497,7 @@ public class ContentDetailViewModel extends ViewModel implements ActivityViewMod
         vendors.add(EventHandler.Vendor.AMPLITUDE);
 
         EventHandler.getInstance().logEvents(vendors, EventConstants.CLICK_GUIDE, curatorName);
-        activityViewModel.getReplaceCurrentFragment().setValue(GuideDetailFragment.newInstance(((ContentCreator) contentDetail.getValue().getCreatorList().get(position)).getId()));
+        activityViewModel.getReplaceCurrentFragment().setValue(GuideDetailFragment.newInstance(contentDetail.getValue().getCreatorList().get(position).getId()));
     }
 
     public void openComments() {

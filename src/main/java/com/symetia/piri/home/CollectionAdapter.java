@@ -50,7 +50,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
 
     @Override
     public CollectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CollectionViewHolder((ListItemHomeRoundedBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        return new CollectionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.list_item_home_rounded, parent, false));
     }
 

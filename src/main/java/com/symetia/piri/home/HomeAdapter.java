@@ -58,7 +58,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (viewType == 1) {
             return new SliderViewHolder(ListItemHomeSliderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         } else {
-            return new CollectionViewHolder((ListItemHomeCollectionBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            return new CollectionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_item_home_collection, parent, false));
         }
     }

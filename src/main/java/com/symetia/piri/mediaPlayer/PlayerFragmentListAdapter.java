@@ -39,7 +39,7 @@ public class PlayerFragmentListAdapter extends RecyclerView.Adapter<RecyclerView
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    return new PlayerListHolder((ListItemPlayerListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_player_list, parent, false));
+    return new PlayerListHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_player_list, parent, false));
   }
 
   /**

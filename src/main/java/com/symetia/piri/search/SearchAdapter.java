@@ -526,7 +526,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The keyword, field and filter are passed on so the full list can repeat the same
                 // search. totalResult carries the count stored on this row.
                 arguments.putString("fields", viewModel.getFields());
-                arguments.putString("keyword", (String) viewModel.getQuery().getValue());
+                arguments.putString("keyword", viewModel.getQuery().getValue());
                 arguments.putString("filter", searchList.get(getAdapterPosition()).getWhereTo().getType());
                 arguments.putInt("totalResult", searchList.get(getAdapterPosition()).getTotalResultCount());
 

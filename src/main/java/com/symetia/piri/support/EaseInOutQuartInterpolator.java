@@ -11,12 +11,12 @@ public class EaseInOutQuartInterpolator implements Interpolator{
     public float getInterpolation(float input) {
         if (input < 0.5)
         {
-            return (float) (8 * input * input * input * input);
+            return 8 * input * input * input * input;
         }
         else
         {
             float f = (input - 1);
-            return (float) (1 - 8 * f * f * f * f);
+            return 1 - 8 * f * f * f * f;
         }
     }
 }

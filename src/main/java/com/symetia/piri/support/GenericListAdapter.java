@@ -250,7 +250,7 @@ public class GenericListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             int startIndex = 0;
                             // Matches on story id, and the first match wins.
                             for (int i = 0; i < content.getStories().size(); i++) {
-                                if (((Story) content.getStories().get(i)).getId().equals(tappedStory.getId())) {
+                                if (content.getStories().get(i).getId().equals(tappedStory.getId())) {
                                     startIndex = i;
                                     break;
                                 }

@@ -587,7 +587,7 @@ public class Helpers {
 
         // Index of tour ids with stored data, read by locationTrackingLaterUpload. Ids are not
         // added twice.
-        ArrayList<String> storedTours = (ArrayList<String>) SerializableManager.readSerializable("location_stored_tours");
+        ArrayList<String> storedTours = SerializableManager.readSerializable("location_stored_tours");
 
         if (storedTours == null) {
             storedTours = new ArrayList<>();
@@ -601,7 +601,7 @@ public class Helpers {
 
         // The whole point list for the tour is read and rewritten on every stored fix, so the file
         // grows for the length of the tour.
-        LocationTrackingRequest locationTrackingRequest = (LocationTrackingRequest) SerializableManager.readSerializable("my_location_data_" + tourId + ".geo");
+        LocationTrackingRequest locationTrackingRequest = SerializableManager.readSerializable("my_location_data_" + tourId + ".geo");
         if (locationTrackingRequest == null) {
             ArrayList<LocationTrackingModel> locationTrackingModels = new ArrayList<>();
             locationTrackingModels.add(locationTrackingModel);
@@ -641,7 +641,7 @@ public class Helpers {
         List<String> storedTours = (List<String>) SerializableManager.readSerializable("location_stored_tours");
         if (storedTours != null && storedTours.size() > 0) {
             for (String tourTag : storedTours) {
-                LocationTrackingRequest req = (LocationTrackingRequest) SerializableManager.readSerializable("my_location_data_" + tourTag + ".geo");
+                LocationTrackingRequest req = SerializableManager.readSerializable("my_location_data_" + tourTag + ".geo");
                 if (req != null && req.getLocationTrackingArray() != null) {
                     if (req.getLocationTrackingArray().size() > 1) {
                         List<LocationTrackingModel> list = new ArrayList<>();
@@ -693,7 +693,7 @@ public class Helpers {
             return;
         }
 
-        LocationTrackingRequest locationTrackingRequest = (LocationTrackingRequest) SerializableManager.readSerializable("last_location_data_sent.geo");
+        LocationTrackingRequest locationTrackingRequest = SerializableManager.readSerializable("last_location_data_sent.geo");
         // This overwrites the static model that locationTrackerForTour uses for its 10 m check.
         locationTrackingModel = new LocationTrackingModel(contentId, location, source);
 

@@ -277,7 +277,7 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
                         .build(),
                 true);
 
-        MediaPlayerModel currentListening = (MediaPlayerModel) SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class);
+        MediaPlayerModel currentListening = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class);
         int currentListeningIndex = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadInt(SharedPrefKeys.CURRENT_LISTENING_SELECTION_NUMBER);
 
         // Picasso keeps targets only weakly, so this one must live in a field or the loaded bitmap
@@ -1153,7 +1153,7 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
         // With no current listening, the model is reloaded from preferences, but this call still
         // returns no ad. Eligibility is evaluated on the next call.
         if (activityViewModel.getCurrentListening().getValue() == null) {
-            MediaPlayerModel savedListening = (MediaPlayerModel) SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class);
+            MediaPlayerModel savedListening = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadObject(SharedPrefKeys.CURRENT_LISTENING, MediaPlayerModel.class);
             if (savedListening != null) {
                 Crashlytics.logException(new Exception("Content restored from disk"));
                 activityViewModel.getCurrentListening().setValue(savedListening);

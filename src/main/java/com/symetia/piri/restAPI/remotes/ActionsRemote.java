@@ -463,7 +463,7 @@ public class ActionsRemote {
           public void onSuccess(Response<BasicResponse> basicResponseResponse) {
             if (basicResponseResponse.isSuccessful() && basicResponseResponse.body() != null && basicResponseResponse.body().isSuccessful()) {
               // Drop the entries of the uploaded day from the locally stored data
-              LocationTrackingRequest lastLocationDataSent = (LocationTrackingRequest) SerializableManager.readSerializable("last_location_data_sent.geo");
+              LocationTrackingRequest lastLocationDataSent = SerializableManager.readSerializable("last_location_data_sent.geo");
               Iterator<LocationTrackingModel> locationTrackingModelIterator = lastLocationDataSent.getLocationTrackingArray().iterator();
               ArrayList<LocationTrackingModel> trackingModelArrayList = new ArrayList<>();
               while (locationTrackingModelIterator.hasNext()) {
@@ -573,7 +573,7 @@ public class ActionsRemote {
                 SerializableManager.saveSerializable(locationTrackingRequest, "last_location_data_sent.geo");
                 callback.set(ListenableWorker.Result.success());
               } else {
-                ArrayList<String> currentTours = (ArrayList<String>) SerializableManager.readSerializable("location_stored_tours");
+                ArrayList<String> currentTours = SerializableManager.readSerializable("location_stored_tours");
                 if (currentTours != null && currentTours.size() > 0) {
                   if (currentTours.contains(locationTrackingRequest.getContentTierId())) {
                     currentTours.remove(locationTrackingRequest.getContentTierId());

@@ -173,12 +173,12 @@ public class ContentRemote {
                                 // 1 = default, 3 = stored locally, 4 = currently downloading
                                 list.addAll(Collections.nCopies(response.body().getContentList().size(), 1));
                                 for (int i = 0; i < response.body().getContentList().size(); i++) {
-                                    MainContent downloadedContent = (MainContent) Helpers.getContentJsonExists(((MainContent) response.body().getContentList().get(i)).getTierId());
+                                    MainContent downloadedContent = (MainContent) Helpers.getContentJsonExists(response.body().getContentList().get(i).getTierId());
                                     if (downloadedContent != null) {
                                         list.set(i, 3);
                                     }
                                     if (currentDownloadable != null) {
-                                        if (currentDownloadable.getId().equals(((MainContent) response.body().getContentList().get(i)).getId())) {
+                                        if (currentDownloadable.getId().equals(response.body().getContentList().get(i).getId())) {
                                             list.set(i, 4);
                                         }
                                     }

@@ -274,7 +274,7 @@ public class UserRemote {
 
                         // load saved user information when there is no network
                         if (!Helpers.checkNetwork()) {
-                            User cachedUser = (User) SerializableManager.readSerializable("user.json");
+                            User cachedUser = SerializableManager.readSerializable("user.json");
                             if (cachedUser != null) {
                                 user.onNext(cachedUser);
                                 user.onComplete();
