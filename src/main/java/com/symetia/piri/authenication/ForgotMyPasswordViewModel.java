@@ -44,8 +44,7 @@ public class ForgotMyPasswordViewModel extends ViewModel {
             emailErrorMessage.setValue(view.getContext().getString(R.string.not_valid_mail));
         }
         else {
-            UserRemote remote = new UserRemote();
-            remote.sendResetMail(emailErrorMessage, new ForgotMyPasswordRequest(email.getValue()));
+            new UserRemote().sendResetMail(emailErrorMessage, new ForgotMyPasswordRequest(email.getValue()));
         }
     }
 }

@@ -41,11 +41,9 @@ public class SignInFacebookFragmentViewModel extends ViewModel {
 
     public void loginFacebook(SingleLiveEvent<String> message, FacebookUserRequest facebookUserRequest) {
         if (SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.ACCESS_TOKEN) != null) {
-            UserRemote userRemote = new UserRemote();
-            userRemote.connectFacebook(message, user, facebookUserRequest, SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID));
+            new UserRemote().connectFacebook(message, user, facebookUserRequest, SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID));
         } else {
-            UserRemote userRemote = new UserRemote();
-            userRemote.facebookLogin(message, user, facebookUserRequest);
+            new UserRemote().facebookLogin(message, user, facebookUserRequest);
         }
     }
 

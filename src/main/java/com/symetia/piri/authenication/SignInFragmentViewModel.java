@@ -39,8 +39,7 @@ public class SignInFragmentViewModel extends ViewModel {
 
     private void anonymous(SingleLiveEvent<String> message) {
         AnonymousRequest anonymousRequest = new AnonymousRequest();
-        UserRemote userRemote = new UserRemote();
-        userRemote.anonymousLogin(message, user, anonymousRequest);
+        new UserRemote().anonymousLogin(message, user, anonymousRequest);
     }
 
     void skip(SingleLiveEvent<String> message) {

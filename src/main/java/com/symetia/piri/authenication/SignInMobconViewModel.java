@@ -69,8 +69,7 @@ public class SignInMobconViewModel extends ViewModel {
                 SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.USER_ID, tokenAndUserId[1]);
                 SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.ACCESS_TOKEN, tokenAndUserId[0]);
                 UserRequest userRequest = new UserRequest();
-                UserRemote userRemote = new UserRemote();
-                userRemote.updateUser(message, user, tokenAndUserId[1], userRequest);
+                new UserRemote().updateUser(message, user, tokenAndUserId[1], userRequest);
             }
         }
     }

@@ -36,8 +36,7 @@ public class CampaignDetailViewModel extends ViewModel {
      */
     public void setArguments(Bundle arguments) {
         try {
-            CampaignResponse.Data data = APIClient.getGson().fromJson(arguments.getString("campaign"), CampaignResponse.Data.class);
-            campaign.setValue(data);
+            campaign.setValue(APIClient.getGson().fromJson(arguments.getString("campaign"), CampaignResponse.Data.class));
         } catch (Exception e) {
             ActionsRemote.getCampaign(errorMessage,
                     SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID),

@@ -442,11 +442,9 @@ public class ContentDetailViewModel extends ViewModel implements ActivityViewMod
      */
     public void favoriteActions(String id,String tierId) {
         if(!contentDetail.getValue().isFavorite()){
-            AddFavoriteRequest request=new AddFavoriteRequest(id,tierId);
-            ActionsRemote.addFavorite(favoriteActions,request);
+            ActionsRemote.addFavorite(favoriteActions, new AddFavoriteRequest(id, tierId));
         }else {
-            AddFavoriteRequest request=new AddFavoriteRequest(id,tierId);
-            ActionsRemote.deleteFavorite(favoriteActions,request);
+            ActionsRemote.deleteFavorite(favoriteActions, new AddFavoriteRequest(id, tierId));
         }
     }
 

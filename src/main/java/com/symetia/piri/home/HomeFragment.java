@@ -121,8 +121,7 @@ public class HomeFragment extends Fragment {
                 // Reset before showing so that re-observing, for example after rotation, does not
                 // show the dialog again.
                 activityViewModel.getShowRateUsDialog().setValue(false);
-                RateUsPlayStoreDialog dialog = new RateUsPlayStoreDialog();
-                dialog.show(getFragmentManager(), RateUsPlayStoreDialog.class.getName());
+                new RateUsPlayStoreDialog().show(getFragmentManager(), RateUsPlayStoreDialog.class.getName());
             }
         });
 

@@ -439,8 +439,7 @@ public class PlayerFragment extends Fragment {
                 // list leaves the current pages as they are.
                 adapter.getFragments().clear();
                 for (int i = 0; i < images.size(); i++) {
-                    PlayerFragmentImageFragment imageFragment = PlayerFragmentImageFragment.newInstance(images.get(i), i);
-                    adapter.addFragment(imageFragment);
+                    adapter.addFragment(PlayerFragmentImageFragment.newInstance(images.get(i), i));
                 }
                 binding.pageIndicatorView.setCount(images.size());
                 if (pageChangeListener != null) {

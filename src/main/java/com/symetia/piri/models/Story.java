@@ -126,8 +126,7 @@ public class Story implements Serializable {
         int min = (int) totalSec/60;
         int sec = (int) totalSec%60;
         String secStr = sec < 10? "0" + sec: "" + sec;
-        String finalStr = String.format(Locale.getDefault(),"%d:%s", min, secStr);
-        return finalStr;
+        return String.format(Locale.getDefault(),"%d:%s", min, secStr);
     }
 
     public List<ContentMedia> getMedia() {

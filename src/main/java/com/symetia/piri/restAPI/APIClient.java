@@ -75,8 +75,7 @@ public class APIClient {
                         requestBuilder.addHeader("x-platform", "android");
                         requestBuilder.addHeader("x-version", "3.5.0");
 
-                        Request request = requestBuilder.build();
-                        return chain.proceed(request);
+                        return chain.proceed(requestBuilder.build());
                     }
             );
 
@@ -115,8 +114,7 @@ public class APIClient {
                         requestBuilder.addHeader("x-secret", "YOUR_API_SECRET");
                         requestBuilder.addHeader("x-platform", "android");
                         requestBuilder.addHeader("x-version", "3.5.0");
-                        Request request = requestBuilder.build();
-                        return chain.proceed(request);
+                        return chain.proceed(requestBuilder.build());
                     }
             );
             APIClient.retrofit = new Retrofit.Builder()
@@ -158,8 +156,7 @@ public class APIClient {
                         requestBuilder.addHeader("x-secret", "YOUR_API_SECRET");
                         requestBuilder.addHeader("x-platform", "android");
                         requestBuilder.addHeader("x-version", "3.5.0");
-                        Request request = requestBuilder.build();
-                        return chain.proceed(request);
+                        return chain.proceed(requestBuilder.build());
                     }
             );
             APIClient.retrofit = new Retrofit.Builder()
@@ -197,8 +194,7 @@ public class APIClient {
                         requestBuilder.addHeader("x-device-info", DeviceInfoGenerator.getInstance().getDeviceJsonObject().toString());
                         requestBuilder.addHeader("x-platform", "android");
                         requestBuilder.addHeader("x-version", "3.5.0");
-                        Request request = requestBuilder.build();
-                        return chain.proceed(request);
+                        return chain.proceed(requestBuilder.build());
                     }
             );
             APIClient.retrofit = new Retrofit.Builder()
@@ -237,8 +233,7 @@ public class APIClient {
                         requestBuilder.addHeader("x-platform", "android");
                         requestBuilder.addHeader("x-version", "3.5.0");
 
-                        Request request = requestBuilder.build();
-                        return chain.proceed(request);
+                        return chain.proceed(requestBuilder.build());
                     }
             );
             APIClient.retrofit = new Retrofit.Builder()
@@ -290,8 +285,7 @@ public class APIClient {
                     requestBuilder.addHeader("x-version", "3.5.0");
                     requestBuilder.addHeader("x-fields", fields.toString());
 
-                    Request request = requestBuilder.build();
-                    return chain.proceed(request);
+                    return chain.proceed(requestBuilder.build());
                 }
         );
 

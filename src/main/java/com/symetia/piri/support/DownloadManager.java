@@ -456,8 +456,7 @@ public class DownloadManager extends LifecycleService {
      */
     private void doOnFailure(String url) {
         // Deletes any partial file.
-        File temp = new File(folderName, generateFileName(url));
-        temp.delete();
+        new File(folderName, generateFileName(url)).delete();
         isErrorOccured = true;
 
         if (failedContentList == null) {

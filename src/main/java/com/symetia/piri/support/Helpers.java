@@ -82,8 +82,7 @@ public class Helpers {
     public static String convertTimestap(long timestamp) {
         Calendar cal = Calendar.getInstance(Locale.getDefault());
         cal.setTimeInMillis(timestamp);
-        String date = DateFormat.format("dd-MM-yyyy HH:mm", cal).toString();
-        return date;
+        return DateFormat.format("dd-MM-yyyy HH:mm", cal).toString();
     }
 
     /**
@@ -288,8 +287,7 @@ public class Helpers {
         try {
             File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             if (dir != null && dir.exists()) {
-                String deleteCmd = "rm -rf " + dir.getAbsolutePath();
-                runAndWait(deleteCmd);
+                runAndWait("rm -rf " + dir.getAbsolutePath());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,8 +297,7 @@ public class Helpers {
 
             File dir = context.getFilesDir();
             if (dir != null && dir.exists()) {
-                String deleteCmd = "rm -rf " + dir.getAbsolutePath();
-                runAndWait(deleteCmd);
+                runAndWait("rm -rf " + dir.getAbsolutePath());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -359,8 +356,7 @@ public class Helpers {
         File fileDir = new File(PiriApp.getInstance().getFilesDir(), tag);
         if (fileDir != null && fileDir.exists()) {
             try {
-                String deleteCmd = "rm -rf " + fileDir.getAbsolutePath();
-                runAndWait(deleteCmd);
+                runAndWait("rm -rf " + fileDir.getAbsolutePath());
                 SerializableManager.removeSerializable(tag + "_content.json");
 
                 Gson gson = APIClient.getGson();
@@ -384,8 +380,7 @@ public class Helpers {
         } else {
             fileDir = new File(PiriApp.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), tag);
             try {
-                String deleteCmd = "rm -rf " + fileDir.getAbsolutePath();
-                runAndWait(deleteCmd);
+                runAndWait("rm -rf " + fileDir.getAbsolutePath());
                 SerializableManager.removeSerializable(tag + "_content.json");
 
                 Gson gson = APIClient.getGson();
@@ -451,16 +446,14 @@ public class Helpers {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // densityDpi / 160 is the scale factor. At 480 dpi, 10 dp is 30 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     public static float convertPixelsToDp(float px, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // Inverse of convertDpToPixel: at 480 dpi, 30 px is 10 dp.
-        float dp = px / (metrics.densityDpi / 160f);
-        return dp;
+        return px / (metrics.densityDpi / 160f);
     }
 
     /**

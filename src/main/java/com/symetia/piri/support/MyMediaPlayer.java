@@ -1229,9 +1229,7 @@ public class MyMediaPlayer extends LifecycleService implements MediaPlayerHandle
                                             // here if the player notification has not created it
                                             // yet.
                                             if (mNotificationManager.getNotificationChannel("piriPlayerNotifications") == null) {
-                                                int importance = NotificationManager.IMPORTANCE_HIGH;
-
-                                                NotificationChannel notificationChannel = new NotificationChannel("piriPlayerNotifications", getString(R.string.piri_player_notifications), importance);
+                                                NotificationChannel notificationChannel = new NotificationChannel("piriPlayerNotifications", getString(R.string.piri_player_notifications), NotificationManager.IMPORTANCE_HIGH);
                                                 mNotificationManager.createNotificationChannel(notificationChannel);
                                             }
 

@@ -191,8 +191,7 @@ public class EventHandler {
                     // The price value must have the form "<amount> <currency>": "4.99 USD" gives
                     // revenue 4.99 in USD. Only the first two space-separated parts are read.
                     String currentPriceInfo[] = ((String) paramValue).split(" ");
-                    double priceDouble = Double.valueOf(currentPriceInfo[0]);
-                    adjustEvent.setRevenue(priceDouble, currentPriceInfo[1]);
+                    adjustEvent.setRevenue(Double.valueOf(currentPriceInfo[0]), currentPriceInfo[1]);
                 }
             }
         }
@@ -606,8 +605,7 @@ public class EventHandler {
             Branch.getInstance().logout();
             amplitudeClient.setUserProperties(jsonObject);
             // An empty NetmeraUser is sent, so the update carries no user id or language.
-            NetmeraUser netmeraUser = new NetmeraUser();
-            Netmera.updateUser(netmeraUser);
+            Netmera.updateUser(new NetmeraUser());
             Intercom.client().registerUnidentifiedUser();
             Crashlytics.setUserIdentifier(null);
             Crashlytics.setUserEmail(null);
@@ -634,8 +632,7 @@ public class EventHandler {
             Netmera.updateUser(netmeraUser);
             // The identified user is registered before updateUser, so the attributes below go to
             // this user.
-            Registration registration = Registration.create().withUserId("" + user.getId());
-            Intercom.client().registerIdentifiedUser(registration);
+            Intercom.client().registerIdentifiedUser(Registration.create().withUserId("" + user.getId()));
             UserAttributes attrs = new UserAttributes.Builder()
                     .withName(user.getFirstname())
                     .withEmail(user.getEmail())
