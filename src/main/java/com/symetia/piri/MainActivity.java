@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
         IntentFilter inboxRefresh = new IntentFilter("com.netmera.push.intent.RECEIVE");
         // The announcement's data has no scheme.
         inboxRefresh.addDataScheme("");
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(inboxRefreshReceiver, inboxRefresh, Context.RECEIVER_NOT_EXPORTED);
         else
             registerReceiver(inboxRefreshReceiver, inboxRefresh);

@@ -109,7 +109,7 @@ public class PiriApp extends MultiDexApplication implements Application.Activity
 
         ConfigResponse.Location locationServiceConfig = APIClient.getGson().fromJson(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.LOCATION_TRACKING_SERVICE), ConfigResponse.Location.class);
         if (locationServiceConfig != null && locationServiceConfig.enableLocationService(SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID))) {
-            PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(LocationTracker.class, 900000L, TimeUnit.MILLISECONDS).build();
+            PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(LocationTracker.class, PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS).build();
             WorkManager.getInstance().enqueueUniquePeriodicWork("locationTracker", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
         } else {
             WorkManager.getInstance().cancelUniqueWork("locationTracker");
@@ -150,10 +150,10 @@ public class PiriApp extends MultiDexApplication implements Application.Activity
                 SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).saveString(SharedPrefKeys.ACCESS_TOKEN, accessToken);
         }
 
-        int nightModePreference = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadInt(SharedPrefKeys.NIGHT_MODE_STATE, -100);
+        int nightModePreference = SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadInt(SharedPrefKeys.NIGHT_MODE_STATE, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
 
-        if(nightModePreference == -1 || nightModePreference == 3 || nightModePreference == -100){
-            if (Build.VERSION.SDK_INT >= 29) {
+        if(nightModePreference == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM || nightModePreference == AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY || nightModePreference == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

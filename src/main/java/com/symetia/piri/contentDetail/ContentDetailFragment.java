@@ -94,7 +94,7 @@ public class ContentDetailFragment extends Fragment {
         // height of 80 + 124 = 204 px. Below API 28, or with no cutout rects, the height is left
         // as inflated.
         layoutListener = () -> {
-            if (Build.VERSION.SDK_INT >= 28 && getActivity() instanceof MainActivity) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && getActivity() instanceof MainActivity) {
                 DisplayCutout displayCutout = getActivity().getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
                 if (displayCutout == null || displayCutout.getBoundingRects().size() == 0) {
 

@@ -116,9 +116,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         collectionViewHolder.scrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                                // 2 is RecyclerView.SCROLL_STATE_SETTLING, so one swipe event is
-                                // logged per fling rather than per drag.
-                                if (newState == 2) {
+                                // One swipe event is logged per fling rather than per drag.
+                                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                                     int adapterPosition = collectionViewHolder.getAdapterPosition();
                                     if (adapterPosition == RecyclerView.NO_POSITION) {
                                         return;

@@ -122,7 +122,7 @@ public class PlayerFragment extends Fragment {
         // The listener removes itself, so sizing runs once per created view.
         layoutListener = () -> {
             // make room for the display cutout, if any
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 DisplayCutout dc = getActivity().getWindow().getDecorView().getRootWindowInsets()
                         .getDisplayCutout();
                 if (dc != null) {
@@ -147,7 +147,7 @@ public class PlayerFragment extends Fragment {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         IntentFilter mediaChanged = new IntentFilter("com.symetia.piri.MEDIA_CHANGED");
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             getActivity().registerReceiver(mediaChangedReceiver, mediaChanged, Context.RECEIVER_NOT_EXPORTED);
         else
             getActivity().registerReceiver(mediaChangedReceiver, mediaChanged);

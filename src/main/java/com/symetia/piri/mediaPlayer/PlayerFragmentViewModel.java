@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.viewpager.widget.ViewPager;
 
 import com.symetia.piri.models.MediaPlayerModel;
 import com.symetia.piri.models.Story;
@@ -28,7 +29,7 @@ public class PlayerFragmentViewModel extends ViewModel {
     private MutableLiveData<Integer> currentRunning = new MutableLiveData<>();
     private SingleLiveEvent<Boolean> isPagerDraggedByUser = new SingleLiveEvent<>();
 
-    private int previousPagerState = 0;
+    private int previousPagerState = ViewPager.SCROLL_STATE_IDLE;
     private int selectedStoryImage = 0;
 
     public void setSelectedStoryImage(int selectedStoryImage) {

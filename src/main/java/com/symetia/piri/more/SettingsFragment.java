@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -162,7 +163,7 @@ public class SettingsFragment extends Fragment {
         super.onResume();
         // The event is posted 400 ms after resume, and only when accessibility is enabled.
         if (Helpers.isAccessibilityEnabled(getActivity())) {
-            new Handler().postDelayed(() -> binding.menuSettings.sendAccessibilityEvent(8), 400);
+            new Handler().postDelayed(() -> binding.menuSettings.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED), 400);
         }
     }
 }

@@ -131,11 +131,10 @@ public class SplashFragment extends Fragment {
             if(locationService != null && locationService.enableLocationService(
                     SharedPrefUtils.getInstance(SharedPrefUtils.PreferenceMode.TEMPORARY).loadString(SharedPrefKeys.USER_ID))) {
 
-                // 900000 ms is 15 minutes, the shortest interval WorkManager allows for periodic
-                // work.
+                // 15 minutes, the shortest interval WorkManager allows for periodic work.
                 PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(
                         LocationTracker.class,
-                        900000L,
+                        PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
                         TimeUnit.MILLISECONDS).build();
                 // KEEP leaves an already scheduled "locationTracker" in place, so reopening the
                 // splash does not restart its period.
