@@ -252,7 +252,7 @@ public class User implements Serializable
 
     public boolean isValid()
     {
-        return validDate + 30 < TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis());
+        return validDate + 30 > TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis());
     }
 
     public void setSubscription(Subscription subscription)

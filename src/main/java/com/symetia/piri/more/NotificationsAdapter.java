@@ -137,8 +137,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
      * @param notifications list of notifications
      */
     public void setNotifications(List<NetmeraPushObject> notifications) {
-        // Only the reference is replaced; no redraw is triggered here.
         this.notifications = notifications;
+        notifyDataSetChanged();
     }
 
     /**

@@ -128,6 +128,11 @@ public class LinksAndUpdatePromptsTest {
         WebView webView = Robolectric.buildActivity(WebViewActivity.class, web).setup().get().findViewById(R.id.webView);
         assertEquals("https://" + page, shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
+
+        // A page on a host that the app's links don't point at is not loaded.
+        WebViewActivity elsewhere = Robolectric.buildActivity(WebViewActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("piriwebview://elsewhere.example.org/page"))).setup().get();
+        assertTrue(elsewhere.isFinishing());
+        assertNull(shadowOf((WebView) elsewhere.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

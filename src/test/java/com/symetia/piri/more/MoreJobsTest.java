@@ -107,6 +107,9 @@ public class MoreJobsTest {
         waitFor(() -> more.binding.unreadNotificationCount.getVisibility() == View.VISIBLE);
         more.getView().findViewById(R.id.notificationsView).performClick();
         waitFor(() -> shows(activity, "A new tour in Istanbul."));
+        // A push that arrives while the inbox is open shows in it.
+        push(null, "A new tour in Ankara.", "piri://content/c1");
+        waitFor(() -> shows(activity, "A new tour in Ankara."));
         RecyclerView list = ((NotificationsFragment) screen(activity)).binding.notificationsRecyclerView;
         for (int i = 0; i < 3 && !shows(activity, "You have no notifications."); i++) {
             list.getChildAt(0).findViewById(R.id.dismissNotification).performClick();
